@@ -1,0 +1,31 @@
+package com.rennevio.health.di.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+
+import java.util.Objects;
+
+/**
+ * Unscoped, so every get() builds a new Gson with the underscore naming policy.
+ */
+public final class NetModule_ProvideGsonFactory implements Factory<Gson> {
+  private final NetModule module;
+
+  public NetModule_ProvideGsonFactory(NetModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public Gson get() {
+    return provideGson(module);
+  }
+
+  public static NetModule_ProvideGsonFactory create(NetModule module) {
+    return new NetModule_ProvideGsonFactory(module);
+  }
+
+  public static Gson provideGson(NetModule instance) {
+    return Objects.requireNonNull(instance.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,8 @@
+package com.rennevio.health.ui;
+
+/**
+ * Callback raised when a prescription row is removed, given that row's adapter position.
+ */
+public interface OnRemovePrescriptionListener {
+    void onRemovePrescription(int actualAdapterPosition);
+}

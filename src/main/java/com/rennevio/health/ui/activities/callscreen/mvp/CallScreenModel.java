@@ -1,0 +1,48 @@
+package com.rennevio.health.ui.activities.callscreen.mvp;
+
+import android.content.Context;
+
+import com.rennevio.health.retrofit.HealthApiInterface;
+import com.rennevio.health.rx.NetworkUtils;
+import com.rennevio.health.ui.activities.callscreen.apimodel.CallRequest;
+import com.rennevio.health.ui.activities.callscreen.apimodel.CallResponse;
+
+import m3.l_2;
+
+import retrofit2.Response;
+
+/**
+ * Thin pass-through to HealthApiInterface. It holds the Context for its whole lifetime so that the
+ * network check can be built on demand.
+ */
+public class CallScreenModel {
+
+    Context context;
+
+    HealthApiInterface healthApiInterface;
+
+    public CallScreenModel(Context context, HealthApiInterface healthApiInterface) {
+        this.context = context;
+        this.healthApiInterface = healthApiInterface;
+    }
+
+
+    /**
+     * Package-private, so only classes in this package, such as the presenter, can start or end a
+     * call.
+     */
+    l_2<Response<CallResponse>> startCall(CallRequest request) {
+        return healthApiInterface.startCall(request);
+    }
+
+    l_2<Response<CallResponse>> endCall(CallRequest request) {
+        return healthApiInterface.endCall(request);
+    }
+
+    /**
+     * Uses the stored Context, so the model must not outlive the component it was built with.
+     */
+    l_2<Boolean> isNetworkAvailable() {
+        return NetworkUtils.isNetworkAvailableObservable(context);
+    }
+}

@@ -1,0 +1,142 @@
+package com.rennevio.health.ui.activities.callscreen.mvp;
+
+import android.util.Log;
+
+import com.rennevio.health.rx.RxSchedulers;
+import com.rennevio.health.ui.activities.callscreen.apimodel.CallRequest;
+import com.rennevio.health.ui.activities.callscreen.apimodel.CallResponse;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.observable.f_2;
+
+import m3.l_2;
+import m3.n_2;
+
+import retrofit2.Response;
+
+/**
+ * Every startCall or endCall builds a new chain and observer, so two calls send two requests.
+ * onUnsubscribe acts on the same CompositeDisposable that each observer is handed to.
+ */
+public class CallScreenPresenter implements CallScreenContact.Presenter {
+
+    private static final String TAG = "CallScreenPresenter";
+    @SuppressWarnings("CanBeFinal")
+    CallScreenModel model;
+
+    @SuppressWarnings("CanBeFinal")
+    RxSchedulers rxSchedulers;
+
+    @SuppressWarnings("CanBeFinal")
+    CompositeDisposable compositeDisposable;
+
+    public CallScreenPresenter(CallScreenModel model, RxSchedulers rxSchedulers, CompositeDisposable compositeDisposable) {
+        this.model = model;
+        this.rxSchedulers = rxSchedulers;
+        this.compositeDisposable = compositeDisposable;
+    }
+
+    /**
+     * Does nothing. Requests go out only when startCall or endCall is invoked.
+     */
+    @Override
+    public void onSubscribe() {
+
+    }
+
+    @Override
+    public void onUnsubscribe() {
+        compositeDisposable.d();
+    }
+
+    @Override
+    public void startCall(CallRequest request) {
+        Log.d(TAG, "startCall: ");
+        // The network state is not checked; every emission passes on to the request
+        l_2<Response<CallResponse>> observable = new f_2<>(model.isNetworkAvailable()
+                .b(CallScreenPresenter::onStartCallNetworkResult),
+                CallScreenPresenter::shouldStartCall)
+                .d(isStart -> startCallAfterNetworkCheck(request, isStart))
+                .h(rxSchedulers.io())
+                .e(rxSchedulers.androidThread());
+        LambdaObserver<Response<CallResponse>> observer = new LambdaObserver<>(
+                CallScreenPresenter::onStartCallSuccess,
+                CallScreenPresenter::onStartCallError,
+                Functions.b,
+                Functions.a());
+        // Subscribed first, then handed to compositeDisposable, so the same observer instance is
+        // the one registered there.
+        observable.subscribe(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static void onStartCallNetworkResult(Boolean isIt) {
+
+    }
+
+    private static boolean shouldStartCall(Boolean isIt) {
+        return true;
+    }
+
+    /**
+     * The Boolean is ignored, so the request is identical whatever the network check emitted.
+     */
+    private n_2<Response<CallResponse>> startCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
+        return model.startCall(request);
+    }
+
+    /**
+     * The Response is not inspected. With a Retrofit Response return type, non-2xx replies arrive
+     * here rather than in the error callback.
+     */
+    private static void onStartCallSuccess(Response<CallResponse> callResponse) {
+        Log.d(TAG, "startCall: ");
+    }
+
+    private static void onStartCallError(Throwable e) {
+        e.toString();
+    }
+
+    /**
+     * Mirrors startCall but uses its own callbacks and model.endCall.
+     */
+    @Override
+    public void endCall(CallRequest request) {
+        // The network state is not checked; every emission passes on to the request
+        l_2<Response<CallResponse>> observable = new f_2<>(model.isNetworkAvailable()
+                .b(CallScreenPresenter::onEndCallNetworkResult),
+                CallScreenPresenter::shouldEndCall)
+                .d(isEnd -> endCallAfterNetworkCheck(request, isEnd))
+                .h(rxSchedulers.io())
+                .e(rxSchedulers.androidThread());
+        LambdaObserver<Response<CallResponse>> observer = new LambdaObserver<>(
+                CallScreenPresenter::onEndCallSuccess,
+                CallScreenPresenter::onEndCallError,
+                Functions.b,
+                Functions.a());
+        observable.subscribe(observer);
+        compositeDisposable.b(observer);
+    }
+
+    private static void onEndCallNetworkResult(Boolean isIt) {
+
+    }
+
+    private static boolean shouldEndCall(Boolean isIt) {
+        return true;
+    }
+
+    private n_2<Response<CallResponse>> endCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
+        return model.endCall(request);
+    }
+
+    private static void onEndCallSuccess(Response<CallResponse> callResponse) {
+        Log.d(TAG, "endCall: ");
+    }
+
+    private static void onEndCallError(Throwable e) {
+        e.toString();
+    }
+}

@@ -1,0 +1,32 @@
+package com.rennevio.health.ui.bottomsheet.bookappointment.mvp;
+
+import c3.a_2;
+
+/**
+ * Assigns BookAppointmentView.presenter from presenterProvider.
+ */
+public final class BookAppointmentView_MembersInjector
+    implements a_2<BookAppointmentView> {
+  private final v3.a_2<BookAppointmentPresenter> presenterProvider;
+
+  public BookAppointmentView_MembersInjector(v3.a_2<BookAppointmentPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a_2<BookAppointmentView> create(
+      v3.a_2<BookAppointmentPresenter> presenterProvider) {
+    return new BookAppointmentView_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(BookAppointmentView instance) {
+    // Takes a value from presenterProvider on every call, so each injected view gets whatever the
+    // provider returns at that moment.
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(
+      BookAppointmentView instance, BookAppointmentPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,24 @@
+package com.rennevio.health.ui.fragments.doctors.mvp;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import com.rennevio.health.basemvp.BasePresenter;
+import com.rennevio.health.basemvp.BaseView;
+
+import h2.DoctorsBinding;
+
+/**
+ * View and presenter both extend DoctorsListener, so either side can receive the doctor list
+ * response.
+ */
+public interface DoctorsContact {
+    interface View extends BaseView, DoctorsListener {
+        void onViewInit(Context context, DoctorsBinding binding, Bundle bundle);
+    }
+
+    interface Presenter extends BasePresenter, DoctorsListener {
+
+        void onSetBundle(Bundle bundle);
+    }
+}

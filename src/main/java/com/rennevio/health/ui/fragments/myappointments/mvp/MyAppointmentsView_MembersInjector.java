@@ -1,0 +1,30 @@
+package com.rennevio.health.ui.fragments.myappointments.mvp;
+
+import c3.a_2;
+
+/**
+ * Assigns MyAppointmentsView.presenter from the provider. That field is package-private so this
+ * class, in the same package, can set it directly.
+ */
+public final class MyAppointmentsView_MembersInjector implements a_2<MyAppointmentsView> {
+  private final v3.a_2<MyAppointmentsPresenter> presenterProvider;
+
+  public MyAppointmentsView_MembersInjector(v3.a_2<MyAppointmentsPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static a_2<MyAppointmentsView> create(
+      v3.a_2<MyAppointmentsPresenter> presenterProvider) {
+    return new MyAppointmentsView_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MyAppointmentsView instance) {
+    injectPresenter(instance, presenterProvider.get());
+  }
+
+  public static void injectPresenter(MyAppointmentsView instance,
+      MyAppointmentsPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}
