@@ -23,8 +23,8 @@ import com.rennevio.superApp.ui.activity.splash.SuperAppSplashActivity;
 import java.util.Objects;
 
 import listeners.DynamicLinkFailureListener;
-import utils.LocaleContextWrapper;
-import utils.PreferenceUtility;
+import helpers.LocaleContextWrapper;
+import helpers.PreferenceUtility;
 
 /**
  * Entry screen for Firebase Dynamic Links. It resolves the link from the launching intent, stores

@@ -41,10 +41,10 @@ import network.RetrofitClient
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Response
-import utils.ConnectivityChecker
+import helpers.ConnectivityChecker
 import utils.Contact
 import utils.ContactsProvider
-import utils.LocaleContextWrapper
+import helpers.LocaleContextWrapper
 import java.io.IOException
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest

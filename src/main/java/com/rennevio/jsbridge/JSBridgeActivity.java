@@ -30,10 +30,10 @@ import com.rennevio.rides.utils.CustomAlertDialog;
 import com.rennevio.rides.utils.UserLifeCycleObserver;
 import com.rennevio.rides.utils.Utilities;
 
-import databinding.ActivityJSBridgeBinding;
+import com.rennevio.rides.databinding.ActivityJSBridgeBinding;
 
-import common.LoadingDialog;
-import common.LocaleContextWrapper;
+import helpers.LoadingDialog;
+import helpers.LocaleContextWrapper;
 
 public class JSBridgeActivity extends BaseJSBridgeActivity {
     

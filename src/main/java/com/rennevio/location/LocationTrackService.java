@@ -34,7 +34,7 @@ import com.google.android.gms.tasks.Task;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.BaseActivity2;
+import com.rennevio.rides.activities.BaseActivity2;
 
 public class LocationTrackService extends Service implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 

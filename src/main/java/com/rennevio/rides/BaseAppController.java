@@ -26,7 +26,7 @@ import di.ApiComponent;
 import di.ApiComponents;
 import modules.AppInterceptor;
 import modules.BaseUrl;
-import util.LocaleContextWrapper;
+import helpers.LocaleContextWrapper;
 import startup.AppInitializer;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.rennevio.health.util.HealthUtil;
 
-import preferences.PreferenceUtility;
+import helpers.PreferenceUtility;
 
 /**
  * On boot, restarts the background service, but only for a user who already has a stored health

@@ -28,7 +28,7 @@ import com.rennevio.health.ui.fragments.myappointments.apimodel.MyAppointmentsRe
 import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsRequest;
 import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsResponse;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 import retrofit2.http.Body;
@@ -47,101 +47,101 @@ public interface HealthApiInterface {
      * To load doctor list
      */
     @POST("api/doctor/list")
-    RxObservable<Response<DoctorsResponse>> getDoctorList(@Body DoctorsRequest doctorsRequest);
+    Observable<Response<DoctorsResponse>> getDoctorList(@Body DoctorsRequest doctorsRequest);
 
     /***
      * To load home specialities list
      */
     @POST("api/doctor/specialities")
-    RxObservable<Response<SpecialitiesResponse>> getSpecialities(@Body SpecialitiesRequest specialitiesRequest);
+    Observable<Response<SpecialitiesResponse>> getSpecialities(@Body SpecialitiesRequest specialitiesRequest);
 
     /***
      * To load doctor details
      */
     @GET("api/doctor/details/{id}")
-    RxObservable<Response<DoctorDetailsResponse>> getDoctorDetails(@Path("id") String id);
+    Observable<Response<DoctorDetailsResponse>> getDoctorDetails(@Path("id") String id);
 
     /***
      * To calculate estimated payable amount
      */
     @POST("api/appointment/CalculateFee")
-    RxObservable<Response<FeeBreakdownResponse>> getFeeBreakdown(@Body FeeBreakdownRequest feeBreakdownRequest);
+    Observable<Response<FeeBreakdownResponse>> getFeeBreakdown(@Body FeeBreakdownRequest feeBreakdownRequest);
 
     /***
      * To fetch patient names
      */
     @POST("api/customer/getpatients")
-    RxObservable<Response<PatientNameResponse>> getPatientNames(@Body PatientNameRequest patientNameRequest);
+    Observable<Response<PatientNameResponse>> getPatientNames(@Body PatientNameRequest patientNameRequest);
 
     /***
      * To book appointment
      */
     @POST("api/appointment/book")
-    RxObservable<Response<BookAppointmentResponse>> bookAppointment(@Body AppointmentRequest appointmentRequest);
+    Observable<Response<BookAppointmentResponse>> bookAppointment(@Body AppointmentRequest appointmentRequest);
 
     /***
      * To load appointments
      */
     @POST("api/appointment/list")
-    RxObservable<Response<MyAppointmentsResponse>> getAppointmentList(@Body MyAppointmentsRequest myAppointmentsRequest);
+    Observable<Response<MyAppointmentsResponse>> getAppointmentList(@Body MyAppointmentsRequest myAppointmentsRequest);
 
     /***
      * To load recent appointments
      */
     @POST("api/appointment/RecentList")
-    RxObservable<Response<MyAppointmentsResponse>> getLatestAppointment(@Body MyAppointmentsRequest myAppointmentsRequest);
+    Observable<Response<MyAppointmentsResponse>> getLatestAppointment(@Body MyAppointmentsRequest myAppointmentsRequest);
 
     /***
      * To load prescriptions and reports
      */
     @POST("api/appointment/prescriptions")
-    RxObservable<Response<PresAndReportsResponse>> getPresAndReports(@Body PresAndReportsRequest presAndReportsRequest);
+    Observable<Response<PresAndReportsResponse>> getPresAndReports(@Body PresAndReportsRequest presAndReportsRequest);
 
     /***
      * To load appointment details
      */
     @GET("api/appointment/details/{id}")
-    RxObservable<Response<AppointmentDetailsResponse>> getAppointmentDetails(@Path("id") String appointmentId);
+    Observable<Response<AppointmentDetailsResponse>> getAppointmentDetails(@Path("id") String appointmentId);
 
     /***
      * To start a call
      */
     @POST("api/appointment/callstarted")
-    RxObservable<Response<CallResponse>> startCall(@Body CallRequest callRequest);
+    Observable<Response<CallResponse>> startCall(@Body CallRequest callRequest);
 
     /***
      * To end a call
      */
     @POST("api/appointment/callended")
-    RxObservable<Response<CallResponse>> endCall(@Body CallRequest callRequest);
+    Observable<Response<CallResponse>> endCall(@Body CallRequest callRequest);
 
     /***
      * To cancel appointment
      */
     @POST("api/appointment/cancel")
-    RxObservable<Response<CancelResponse>> cancelAppointment(@Body CancelRequest cancelRequest);
+    Observable<Response<CancelResponse>> cancelAppointment(@Body CancelRequest cancelRequest);
 
     /***
      * To get transaction details
      */
     @POST("api/CustomerPayment/transaction")
-    RxObservable<Response<TMPaymentResponse>> getTransactionDetails(@Body TMPaymentRequest tmPaymentRequest);
+    Observable<Response<TMPaymentResponse>> getTransactionDetails(@Body TMPaymentRequest tmPaymentRequest);
 
     /***
      * To get upload pre-signed url
      */
     @POST("api/storage/getuploadpresignedurl")
-    RxObservable<Response<UploadPreSignedResponse>> getUploadPreSignedUrl(@Body UploadPreSignedRequest uploadPreSignedRequest);
+    Observable<Response<UploadPreSignedResponse>> getUploadPreSignedUrl(@Body UploadPreSignedRequest uploadPreSignedRequest);
 
     /***
      * To send prescriptions
      */
     @POST("api/appointment/AddPrescription")
-    RxObservable<Response<PresAndReportResponse>> sendPrescriptions(@Body PresAndReportRequest presAndReportRequest);
+    Observable<Response<PresAndReportResponse>> sendPrescriptions(@Body PresAndReportRequest presAndReportRequest);
 
     /**
      * To get settings values
      */
     @GET("api/settings")
-    RxObservable<Response<SettingsResponse>> getSettingsValues();
+    Observable<Response<SettingsResponse>> getSettingsValues();
 }

@@ -1,6 +1,6 @@
 package com.rennevio.health.retrofit;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -12,7 +12,7 @@ import retrofit2.http.Url;
 public interface HealthImageApIInterface {
 
     @PUT
-    RxObservable<Response<ResponseBody>> uploadImage(
+    Observable<Response<ResponseBody>> uploadImage(
             @Url String url,
             @retrofit2.http.Body RequestBody fileToUpload);
 }

@@ -11,7 +11,7 @@ import io.reactivex.internal.operators.observable.ObservableJust;
 
 import java.util.Objects;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 public class NetworkUtils {
 
@@ -63,7 +63,7 @@ public class NetworkUtils {
      * Availability is computed once, when this method is called, not on each subscription.
      * Subscribers may therefore see a stale value.
      */
-    public static RxObservable<Boolean> isNetworkAvailableObservable(Context context) {
+    public static Observable<Boolean> isNetworkAvailableObservable(Context context) {
         Boolean isAvailable = isNetworkAvailable(context);
         Objects.requireNonNull(isAvailable, "The item is null");
         return new ObservableJust<>(isAvailable);

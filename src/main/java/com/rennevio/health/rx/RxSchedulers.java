@@ -1,19 +1,19 @@
 package com.rennevio.health.rx;
 
-import reactive.RxScheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Hands out schedulers through an interface; each method serves the kind of work named in its
  * note.
  */
 public interface RxSchedulers {
-    RxScheduler io();                // network related operation
+    Scheduler io();                // network related operation
 
-    RxScheduler compute();                   // heavy computation
+    Scheduler compute();                   // heavy computation
 
-    RxScheduler runOnBackground();            // run on background
+    Scheduler runOnBackground();            // run on background
 
-    RxScheduler androidThread();              // view updated
+    Scheduler androidThread();              // view updated
 
-    RxScheduler internet();                   // internet connectivity updated
+    Scheduler internet();                   // internet connectivity updated
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.rennevio.rides.R;
 
-import databinding.FeeBreakdownBinding;
+import com.rennevio.rides.databinding.ContainerAppointmentFeeBreakdownBinding;
 
 public class FeeBreakdownHelper {
 
@@ -14,7 +14,7 @@ public class FeeBreakdownHelper {
      * Fills the shared fee rows from the dialog bundle. A missing amount shows as "0.0" because
      * absent doubles default to 0.
      */
-    public static void setFeeBreakdown(FeeBreakdownBinding binding, Bundle dialogBundle, Context context) {
+    public static void setFeeBreakdown(ContainerAppointmentFeeBreakdownBinding binding, Bundle dialogBundle, Context context) {
         binding.setDoctorFee(String.valueOf(dialogBundle.getDouble("KEY_DOCTOR_FEE", 0)));
         binding.setDoctorDiscount(String.valueOf(dialogBundle.getDouble("KEY_DOCTOR_DISCOUNT", 0)));
         binding.setSubTotal(String.valueOf(dialogBundle.getDouble("KEY_SUB_TOTAL_AMOUNT", 0)));

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.rennevio.rides.R;
 
-import databinding.DialogAppointmentPaymentReceiptBinding;
+import com.rennevio.rides.databinding.DialogAppointmentPaymentReceiptBinding;
 
 import java.util.Objects;
 

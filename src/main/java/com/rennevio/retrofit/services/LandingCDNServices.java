@@ -8,7 +8,7 @@ import retrofit2.http.Header;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
 
-import rx.f_2;
+import io.reactivex.Observable;
 
 public interface LandingCDNServices {
 
@@ -17,7 +17,7 @@ public interface LandingCDNServices {
      * as unsuccessful, so body() is null then.
      */
     @GET("AppConfig/GetHandshakeData")
-    f_2<Response<HomeConfigResponse>> getHomeConfig(@Query("Lat") String latitude,
+    Observable<Response<HomeConfigResponse>> getHomeConfig(@Query("Lat") String latitude,
                                                     @Query("Long") String longitude,
                                                     @Query("AppPlatform") String platform,
                                                     @Query("Lang") String language,
@@ -31,7 +31,7 @@ public interface LandingCDNServices {
      * conditional and cache headers.
      */
     @GET
-    f_2<Response<HomeConfigResponse>> getFallBackResponse(@Url String fallbackURL,
+    Observable<Response<HomeConfigResponse>> getFallBackResponse(@Url String fallbackURL,
                                                           @Header("If-None-Match") String ETAG,
                                                           @Header("cache-control") String cacheControl);
 
@@ -39,7 +39,7 @@ public interface LandingCDNServices {
      * The result is an untyped Object, so the caller has to interpret the JSON shape itself.
      */
     @GET("AppConfig/GetHomeConfig")
-    f_2<Response<Object>> getLandingURL(@Query("Lat") String latitude,
+    Observable<Response<Object>> getLandingURL(@Query("Lat") String latitude,
                                         @Query("Long") String longitude,
                                         @Query("AppPlatform") String platform,
                                         @Query("Version") String version);

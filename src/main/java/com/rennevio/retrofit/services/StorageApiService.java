@@ -9,7 +9,7 @@ import retrofit2.http.Header;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import rx.f_2;
+import io.reactivex.Observable;
 
 public interface StorageApiService {
     /**
@@ -17,7 +17,7 @@ public interface StorageApiService {
      * for creating a blob.
      */
     @PUT
-    f_2<Response<ResponseBody>> uploadImage(@Header("x-ms-blob-type") String blobType,
+    Observable<Response<ResponseBody>> uploadImage(@Header("x-ms-blob-type") String blobType,
                                             @Url String imageUrl,
                                             @Body RequestBody requestBody);
 }

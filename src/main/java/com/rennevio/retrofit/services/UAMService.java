@@ -13,7 +13,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Url;
 
-import rx.f_2;
+import io.reactivex.Observable;
 
 public interface UAMService {
 
@@ -28,7 +28,7 @@ public interface UAMService {
      * header whose value is null.
      */
     @PUT
-    f_2<Response<ResponseBody>> uploadImage(@Header("x-ms-blob-type") String blobType,
+    Observable<Response<ResponseBody>> uploadImage(@Header("x-ms-blob-type") String blobType,
                                             @Header("x-amz-acl") String xAmzAcl,
                                             @Url String imageUrl,
                                             @Body RequestBody requestBody);

@@ -17,13 +17,13 @@ import com.rennevio.rides.activities.main.MainActivity;
 import com.rennevio.rides.models.LanguagePrefModel;
 import com.rennevio.rides.utils.CustomAlertDialog;
 
-import image.CacheBustKey;
+import com.bumptech.glide.signature.ObjectKey;
 
-import databinding.ActivitySettingsBinding;
+import com.rennevio.rides.databinding.ActivitySettingsBinding;
 
-import util.LocaleContextWrapper;
-import util.PreferenceUtility;
-import util.ConnectivityChecker;
+import helpers.LocaleContextWrapper;
+import helpers.PreferenceUtility;
+import helpers.ConnectivityChecker;
 
 import okhttp3.ResponseBody;
 
@@ -115,7 +115,7 @@ public class ActivitySettings extends BaseActivity2 {
         binding.nameText.setText(preferenceUtility.get("first_name") + " " + preferenceUtility.get("last_name"));
 
         String url = "https://uam.acme.example/User/GetUserProfileImageByUserId?Id=" + preferenceUtility.get("sub");
-        // A time-based CacheBustKey differs on every opening, so the profile image is not served
+        // A time-based ObjectKey differs on every opening, so the profile image is not served
         // from an earlier cache entry.
         com.bumptech.glide.b_2
                 .o(context)
@@ -125,7 +125,7 @@ public class ActivitySettings extends BaseActivity2 {
                 .a(com.bumptech.glide.request.e_2
                         .c0(R.drawable.ic_round_rennevio_placeholder)
                         .g(R.drawable.ic_round_rennevio_placeholder))
-                .T(new CacheBustKey(System.currentTimeMillis()))
+                .T(new ObjectKey(System.currentTimeMillis()))
                 .h0(binding.profileImage);
 
         binding.editProfileButton.setOnClickListener(new SettingsClickListener(this, 1));

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 import com.rennevio.jsbridge.JSBridgeActivity;
 import com.rennevio.rides.R;
 
-import databinding.ContactManagerBinding;
+import com.rennevio.rides.databinding.ActivityContactManagerBinding;
 
-import util.Contact;
+import utils.Contact;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class ContactManagerActivity extends AppCompatActivity {
     int permissionRequestCode = 10001;
     List<Contact> contacts = new ArrayList<>();
     int maxContacts = 10;
-    ContactManagerBinding binding;
+    ActivityContactManagerBinding binding;
 
     public static final int defaultResult = 0;
 

@@ -10,16 +10,16 @@ import androidx.databinding.DataBindingUtil;
 import com.rennevio.rides.R;
 import com.rennevio.rides.utils.Utilities;
 
-import databinding.GenericWebViewBinding;
+import com.rennevio.rides.databinding.ActivityGenericWebViewBinding;
 
-import util.LocaleContextWrapper;
+import helpers.LocaleContextWrapper;
 
 /**
  * WebView screen for the URL in the "launching_url" extra. An optional "from" extra decides
  * whether the title is shown.
  */
 public class GenericWebViewActivity extends BaseActivity2 {
-    GenericWebViewBinding binding;
+    ActivityGenericWebViewBinding binding;
 
     /**
      * Overwritten from the intent extras; getStringExtra returns null when an extra is absent.

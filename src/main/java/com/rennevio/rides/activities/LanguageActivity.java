@@ -8,17 +8,17 @@ import androidx.databinding.DataBindingUtil;
 
 import com.rennevio.rides.R;
 
-import databinding.LanguageBinding;
+import com.rennevio.rides.databinding.ActivityLanguageBinding;
 
-import util.LocaleContextWrapper;
-import util.PreferenceUtility;
+import helpers.LocaleContextWrapper;
+import helpers.PreferenceUtility;
 
 /**
  * Language picker. Either choice saves the language, applies it and continues to
  * WelcomeScreenActivity.
  */
 public class LanguageActivity extends BaseActivity2 {
-    private LanguageBinding binding;
+    private ActivityLanguageBinding binding;
     private PreferenceUtility preferences;
 
     @Override

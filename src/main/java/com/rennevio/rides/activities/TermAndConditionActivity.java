@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.rennevio.rides.R;
 
-import bindings.ActivityTermAndConditionBinding;
+import com.rennevio.rides.databinding.ActivityTermAndConditionBinding;
 
 import helpers.ConnectivityChecker;
 import helpers.LoadingDialog;

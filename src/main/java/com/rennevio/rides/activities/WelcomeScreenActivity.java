@@ -15,7 +15,7 @@ import com.google.firebase.iid.InstanceIdResult;
 import com.rennevio.ActivityListener;
 import com.rennevio.rides.R;
 
-import bindings.ActivityWelcomeScreenBinding;
+import com.rennevio.rides.databinding.ActivityWelcomeScreenBinding;
 
 import helpers.LocaleContextWrapper;
 import helpers.PreferenceUtility;

@@ -30,7 +30,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
-import prefs.PreferenceUtility;
+import helpers.PreferenceUtility;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
 
-import preferences.PreferenceUtility;
+import helpers.PreferenceUtility;
 
 /**
  * Keeps a GPS and a network location listener registered for as long as the service lives, and

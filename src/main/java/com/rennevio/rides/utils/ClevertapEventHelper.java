@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import preferences.PreferenceUtility;
+import helpers.PreferenceUtility;
 
 /**
  * A process-wide singleton that builds attribute maps and pushes them as CleverTap events.

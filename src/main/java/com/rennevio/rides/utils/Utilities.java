@@ -65,7 +65,7 @@ import org.sufficientlysecure.htmltextview.HtmlTextView;
 
 import auth.AccessTokenResponse;
 
-import push.DeviceTokenRequest;
+import push.DeviceRequest;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -515,7 +515,7 @@ public class Utilities {
 		notificationApiInterfaceService = RetrofitClient.getInstance()
 				.getNotificationClient(context).create(PushNotificationApiInterfaceService.class);
 
-		responseBodyCall = notificationApiInterfaceService.subscribeDevice(new DeviceTokenRequest(token, "android"));
+		responseBodyCall = notificationApiInterfaceService.subscribeDevice(new DeviceRequest(token, "android"));
 
 
 		responseBodyCall.enqueue(new Callback<ResponseBody>() {
@@ -546,7 +546,7 @@ public class Utilities {
 
 		String id = PreferenceUtility.getInstance(BaseAppController.getInstance()).getString("device_token");
 
-		DeviceTokenRequest revokeTokenRequest = new DeviceTokenRequest(id, "android");
+		DeviceRequest revokeTokenRequest = new DeviceRequest(id, "android");
 		unSubscribeCall = notificationApiInterfaceService.unSubscribeDevice(revokeTokenRequest);
 		unSubscribeCall.enqueue(new Callback<ResponseBody>() {
 			@Override

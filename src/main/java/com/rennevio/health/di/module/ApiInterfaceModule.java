@@ -5,7 +5,7 @@ import com.rennevio.health.di.scope.HealthScope;
 import com.rennevio.health.retrofit.HealthApiInterface;
 import com.rennevio.health.retrofit.HealthImageApIInterface;
 
-import j1.f_2;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import network.UserAgentInterceptor;
 
@@ -37,7 +37,7 @@ public class ApiInterfaceModule {
         Retrofit retrofitMap = new Retrofit.Builder()
                 .client(okClient.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(f_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
                 .baseUrl("https://api.example/")
                 .build();
         return retrofitMap.create(HealthImageApIInterface.class);
@@ -52,7 +52,7 @@ public class ApiInterfaceModule {
         Retrofit retrofitMap = new Retrofit.Builder()
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(f_2.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
                 .baseUrl("https://api.example/")
                 .build();
         return retrofitMap.create(HealthApiInterface.class);

@@ -22,7 +22,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import preference.PreferenceUtility;
+import helpers.PreferenceUtility;
 
 public class NetModule {
 

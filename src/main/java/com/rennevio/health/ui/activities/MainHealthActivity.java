@@ -46,9 +46,9 @@ import com.rennevio.rides.utils.UserLifeCycleObserver;
 import com.rennevio.rides.utils.Utilities;
 import com.rennevio.superApp.ui.activity.splash.SuperAppSplashActivity;
 
-import bindings.ActivityMainHealthBinding;
-import bindings.DialogConfirmationBinding;
-import bindings.NavHeaderBinding;
+import com.rennevio.rides.databinding.ActivityMainHealthBinding;
+import com.rennevio.rides.databinding.DialogConfirmationBinding;
+import com.rennevio.rides.databinding.NavHeaderHealthBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -451,7 +451,7 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
     }
 
     private void setProfileInfo() {
-        NavHeaderBinding headerView = NavHeaderBinding.bind(binding.navigationView.g(0));
+        NavHeaderHealthBinding headerView = NavHeaderHealthBinding.bind(binding.navigationView.g(0));
 
         String userName = ((MainPresenter) presenter).getUserName();
         headerView.setMobile(preferenceUtility.getString("mobile"));

@@ -47,9 +47,9 @@ import com.rennevio.rides.utils.DialogConstants;
 import com.rennevio.rides.utils.UserLifeCycleObserver;
 import com.rennevio.rides.utils.Utilities;
 
-import bindings.ActivityMainBinding;
+import com.rennevio.rides.databinding.ActivityMainBinding;
 
-import events.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import events.MessageEvent;
 
 import helpers.ConnectivityChecker;
@@ -177,14 +177,14 @@ public class MainActivity extends BaseActivity2 implements View2 {
     @Override
     protected void onStart() {
         super.onStart();
-        EventBusProvider.getInstance().l(this);
+        EventBus.getInstance().l(this);
         requestRequiredPermissions(false);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBusProvider.getInstance().n(this);
+        EventBus.getInstance().n(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.rennevio.rides.models.Notification;
 import com.rennevio.rides.utils.ClevertapEventHelper;
 
 import views.BaseView2;
-import bindings.ActivityNotificationBinding;
+import com.rennevio.rides.databinding.ActivityNotificationBinding;
 
 import java.util.ArrayList;
 import java.util.Objects;

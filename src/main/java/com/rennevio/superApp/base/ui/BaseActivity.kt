@@ -16,7 +16,7 @@ import com.rennevio.rides.R
 import com.rennevio.rides.utils.ClevertapEventHelper
 import com.rennevio.rides.utils.CustomAlertDialog
 import com.rennevio.superApp.base.util.internet_check.InternetChecker
-import k2.LocaleContextWrapper
+import helpers.LocaleContextWrapper
 import r2.ErrorCodeEvent
 import w2.ErrorCodeEvent2
 import java.lang.reflect.ParameterizedType

@@ -42,8 +42,8 @@ import java.util.TimerTask;
 
 import javax.inject.Inject;
 
-import databinding.ActivityCallScreenVideoBinding;
-import utils.PreferenceUtility;
+import com.rennevio.rides.databinding.ActivityCallScreenVideoBinding;
+import helpers.PreferenceUtility;
 
 /**
  * Video call screen. A non-empty CALL_ID extra joins an existing call; otherwise it places an

@@ -24,7 +24,7 @@ import com.sinch.android.rtc.calling.Call;
 import com.sinch.android.rtc.calling.CallEndCause;
 import com.sinch.android.rtc.video.VideoCallListener;
 
-import databinding.ActivityIncomingCallScreenVideoBinding;
+import com.rennevio.rides.databinding.ActivityIncomingCallScreenVideoBinding;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 import com.rennevio.rides.activities.BaseActivity2;
 
-import databinding.TMPaymentBinding;
+import com.rennevio.rides.databinding.ActivityTMPaymentBinding;
 
 /**
  * Hosts the payment WebView and hands the appointment ID and amount to TMPaymentView.
@@ -25,7 +25,7 @@ import databinding.TMPaymentBinding;
 public class TMPaymentActivity extends BaseActivity2 {
 
     @SuppressWarnings("CanBeFinal")
-    private TMPaymentBinding binding;
+    private ActivityTMPaymentBinding binding;
 
     /**
      * Package-private and not final because TMPaymentActivity_MembersInjector assigns it.

@@ -1,6 +1,6 @@
 package com.rennevio.health.ui.activities.payment;
 
-import c3.a_2;
+import dagger.MembersInjector;
 
 import com.rennevio.health.ui.activities.payment.mvp.TMPaymentView;
 
@@ -8,15 +8,15 @@ import com.rennevio.health.ui.activities.payment.mvp.TMPaymentView;
  * Writes tmPaymentView into the activity's package-private field, which therefore cannot be
  * private.
  */
-public final class TMPaymentActivity_MembersInjector implements a_2<TMPaymentActivity> {
-  private final v3.a_2<TMPaymentView> tmPaymentViewProvider;
+public final class TMPaymentActivity_MembersInjector implements MembersInjector<TMPaymentActivity> {
+  private final v3.MembersInjector<TMPaymentView> tmPaymentViewProvider;
 
-  public TMPaymentActivity_MembersInjector(v3.a_2<TMPaymentView> tmPaymentViewProvider) {
+  public TMPaymentActivity_MembersInjector(v3.MembersInjector<TMPaymentView> tmPaymentViewProvider) {
     this.tmPaymentViewProvider = tmPaymentViewProvider;
   }
 
-  public static a_2<TMPaymentActivity> create(
-      v3.a_2<TMPaymentView> tmPaymentViewProvider) {
+  public static MembersInjector<TMPaymentActivity> create(
+      v3.MembersInjector<TMPaymentView> tmPaymentViewProvider) {
     return new TMPaymentActivity_MembersInjector(tmPaymentViewProvider);
   }
 

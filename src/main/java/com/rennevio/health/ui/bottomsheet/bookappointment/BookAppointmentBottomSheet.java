@@ -23,7 +23,7 @@ import com.rennevio.health.ui.bottomsheet.bookappointment.mvp.BookAppointmentVie
 import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 
-import databinding.BookAppointmentBinding;
+import com.rennevio.rides.databinding.BottomSheetBookAppointmentBinding;
 
 import javax.inject.Inject;
 
@@ -90,7 +90,7 @@ public class BookAppointmentBottomSheet extends BottomSheetDialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated unattached, because the dialog attaches the returned root. getArguments may be
         // null and is passed through unchanged.
-        BookAppointmentBinding bookAppointmentBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_book_appointment, container, false);
+        BottomSheetBookAppointmentBinding bookAppointmentBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_book_appointment, container, false);
         Bundle bundle = getArguments();
         bookAppointmentView.onViewInit(context, bookAppointmentBinding, bundle);
         return bookAppointmentBinding.getRoot();

@@ -25,7 +25,7 @@ import com.rennevio.rides.R;
 import com.rennevio.rides.fragments.BaseFragment;
 import com.theartofdev.edmodo.cropper.CropImage;
 
-import databinding.FragmentAppointmentDetailsBinding;
+import com.rennevio.rides.databinding.FragmentAppointmentDetailsBinding;
 
 import java.io.File;
 import java.util.Objects;

@@ -23,7 +23,7 @@ import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 import com.rennevio.rides.fragments.BaseFragment;
 
-import databinding.FragmentAppointmentPreviewBinding;
+import com.rennevio.rides.databinding.FragmentAppointmentPreviewBinding;
 
 import java.util.Objects;
 

@@ -16,11 +16,11 @@ import com.rennevio.health.ui.fragments.appointmentdetails.AppointmentDetailsFra
 import com.rennevio.health.ui.fragments.home.TMHomeFragment;
 import com.rennevio.rides.R;
 
-import databinding.FragmentAfterConfirmationBinding;
+import com.rennevio.rides.databinding.FragmentAfterConfirmationBinding;
 
 import java.util.Objects;
 
-import connectivity.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 
 /**
  * Shows the appointment number, patient name and doctor name taken from its arguments, with

@@ -18,7 +18,7 @@ import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 import com.rennevio.rides.fragments.BaseFragment;
 
-import databinding.FragmentDoctorsBinding;
+import com.rennevio.rides.databinding.FragmentDoctorsBinding;
 
 import java.util.Objects;
 

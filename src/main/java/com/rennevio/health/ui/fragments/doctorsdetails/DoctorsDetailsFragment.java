@@ -18,7 +18,7 @@ import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 import com.rennevio.rides.fragments.BaseFragment;
 
-import databinding.DoctorDetailsBinding;
+import com.rennevio.rides.databinding.FragmentDoctorsDetailsBinding;
 
 import java.util.Objects;
 
@@ -64,7 +64,7 @@ public class DoctorsDetailsFragment extends BaseFragment {
 
         // attachToParent is false because the fragment manager adds the returned root to
         // container.
-        final DoctorDetailsBinding doctorDetailsBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_doctors_details,container,false);
+        final FragmentDoctorsDetailsBinding doctorDetailsBinding = DataBindingUtil.inflate(inflater,R.layout.fragment_doctors_details,container,false);
         Bundle args = getArguments();
         FragmentActivity activity = getActivity();
         // Throws NullPointerException when the fragment is detached, before the cast can run.

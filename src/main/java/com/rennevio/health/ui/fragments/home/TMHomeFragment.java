@@ -23,7 +23,7 @@ import com.rennevio.rides.R;
 import com.rennevio.rides.fragments.BaseFragment;
 import com.rennevio.rides.utils.ClevertapEventHelper;
 
-import databinding.FragmentTMHomeBinding;
+import com.rennevio.rides.databinding.FragmentTMHomeBinding;
 
 import java.util.Objects;
 

@@ -1,10 +1,10 @@
 package com.rennevio.health.ui.fragments.home;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import com.rennevio.health.ui.fragments.home.mvp.TMHomeView;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * This writes the package-private view field directly, so it must stay in TMHomeFragment's

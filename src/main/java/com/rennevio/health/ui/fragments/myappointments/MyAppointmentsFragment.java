@@ -19,7 +19,7 @@ import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 import com.rennevio.rides.fragments.BaseFragment;
 
-import databinding.FragmentMyAppointmentsBinding;
+import com.rennevio.rides.databinding.FragmentMyAppointmentsBinding;
 
 import java.util.Objects;
 

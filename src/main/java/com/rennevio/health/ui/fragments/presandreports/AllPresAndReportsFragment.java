@@ -18,7 +18,7 @@ import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 import com.rennevio.rides.fragments.BaseFragment;
 
-import databinding.FragmentAllPresAndReportsBinding;
+import com.rennevio.rides.databinding.FragmentAllPresAndReportsBinding;
 
 import java.util.Objects;
 

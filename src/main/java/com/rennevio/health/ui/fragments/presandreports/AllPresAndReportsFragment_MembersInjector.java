@@ -1,10 +1,10 @@
 package com.rennevio.health.ui.fragments.presandreports;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 import com.rennevio.health.ui.fragments.presandreports.mvp.AllPresAndReportsView;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes the fragment's allPresAndReportsView field from a provider.

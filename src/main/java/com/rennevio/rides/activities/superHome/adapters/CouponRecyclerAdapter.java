@@ -13,7 +13,7 @@ import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.Coup
 import com.rennevio.rides.activities.superHome.utils.Utils;
 import com.rennevio.rides.utils.Utilities;
 
-import bindings.ItemCouponTileBinding;
+import com.rennevio.rides.databinding.ItemCouponTileBinding;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennevio.rides.R;
 import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.DoItAgainData;
 
-import bindings.ItemDoItAgainBinding;
+import com.rennevio.rides.databinding.ItemDoItAgainBinding;
 
 import java.util.List;
 

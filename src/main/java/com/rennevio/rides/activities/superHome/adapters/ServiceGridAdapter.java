@@ -25,8 +25,8 @@ import com.rennevio.rides.R;
 import com.rennevio.rides.activities.landing.activity.NewLandingActivity;
 import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.ServiceData;
 
-import bindings.DialogServiceUnavailableBinding;
-import bindings.ItemServiceListBinding;
+import com.rennevio.rides.databinding.DialogServiceUnavailableBinding;
+import com.rennevio.rides.databinding.ItemServicelistBinding;
 
 import helpers.LocaleContextWrapper;
 
@@ -166,15 +166,15 @@ public class ServiceGridAdapter extends RecyclerView.Adapter<ServiceGridAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
-        ItemServiceListBinding binding =
+        ItemServicelistBinding binding =
                 DataBindingUtil.inflate(layoutInflater, R.layout.item_servicelist, parent, false);
         return new ViewHolder(binding);
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        ItemServiceListBinding binding;
+        ItemServicelistBinding binding;
 
-        public ViewHolder(@NonNull ItemServiceListBinding itemServiceListBinding) {
+        public ViewHolder(@NonNull ItemServicelistBinding itemServiceListBinding) {
             super(itemServiceListBinding.getRoot());
             binding = itemServiceListBinding;
         }

@@ -23,7 +23,7 @@ import com.rennevio.rides.activities.GenericWebViewActivity;
 import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.MilestoneData;
 import com.rennevio.rides.utils.Utilities;
 
-import bindings.ItemStatBinding;
+import com.rennevio.rides.databinding.ItemStatBinding;
 
 import java.util.List;
 

@@ -33,9 +33,9 @@ import com.rennevio.rides.activities.superHome.utils.Utils;
 import com.rennevio.rides.utils.Utilities;
 
 import slider.SliderAdapter;
-import callback.ServiceSelectCallback;
-import databinding.SuperRecyclerBinding;
-import databinding.SuperViewPagerBinding;
+import callbacks.ServiceSelectCallback;
+import com.rennevio.rides.databinding.ItemSuperRecyclerBinding;
+import com.rennevio.rides.databinding.ItemSuperViewPagerBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -460,7 +460,7 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (superDataType) {
             case SLIDER:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), superDataType.getLayout(), parent, false);
-                return new SuperViewHolders.SuperViewPagerViewHolder((SuperViewPagerBinding) viewDataBinding);
+                return new SuperViewHolders.SuperViewPagerViewHolder((ItemSuperViewPagerBinding) viewDataBinding);
             case CAROUSEL:
                 return new SuperViewHolders.ViewHolderCarousel(view);
             case GRID:
@@ -469,7 +469,7 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
             case MILESTONE:
             case WATCHER_CLUB:
                 viewDataBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), superDataType.getLayout(), parent, false);
-                return new SuperViewHolders.SuperRecyclerViewHolder((SuperRecyclerBinding) viewDataBinding);
+                return new SuperViewHolders.SuperRecyclerViewHolder((ItemSuperRecyclerBinding) viewDataBinding);
             case ACTIVE_SERVICE:
                 return new SuperViewHolders.ViewHolderActiveService(view);
             case DO_IT_AGAIN:

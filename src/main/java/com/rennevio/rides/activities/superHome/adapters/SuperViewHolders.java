@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevio.rides.R;
 
-import databinding.SuperRecyclerBinding;
-import databinding.SuperViewPagerBinding;
+import com.rennevio.rides.databinding.ItemSuperRecyclerBinding;
+import com.rennevio.rides.databinding.ItemSuperViewPagerBinding;
 
 /**
  * Holder types for SuperRecyclerAdapter. Each one is created in onCreateViewHolder and cast back
@@ -45,9 +45,9 @@ class SuperViewHolders {
      * recycler layout.
      */
     public static class SuperRecyclerViewHolder extends RecyclerView.ViewHolder {
-        SuperRecyclerBinding binding;
+        ItemSuperRecyclerBinding binding;
 
-        public SuperRecyclerViewHolder(SuperRecyclerBinding viewDataBinding) {
+        public SuperRecyclerViewHolder(ItemSuperRecyclerBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
             binding = viewDataBinding;
         }
@@ -66,9 +66,9 @@ class SuperViewHolders {
      * Used only for SLIDER, so that the binding gives access to the pager and the dots layout.
      */
     public static class SuperViewPagerViewHolder extends RecyclerView.ViewHolder {
-        SuperViewPagerBinding binding;
+        ItemSuperViewPagerBinding binding;
 
-        public SuperViewPagerViewHolder(SuperViewPagerBinding viewDataBinding) {
+        public SuperViewPagerViewHolder(ItemSuperViewPagerBinding viewDataBinding) {
             super(viewDataBinding.getRoot());
             binding = viewDataBinding;
         }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.rennevio.rides.R;
 import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.WeightWatcherData;
 
-import databinding.ItemWwClubBinding;
+import com.rennevio.rides.databinding.ItemWwClubBinding;
 
 import java.util.List;
 

@@ -25,13 +25,13 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
-import com.bumptech.glide.request.d_2;
+import com.bumptech.glide.request.RequestListener;
 import com.rennevio.rides.R;
 import com.rennevio.rides.activities.GenericWebViewActivity;
 import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.StoryData;
 import com.rennevio.rides.utils.Utilities;
 
-import f0.i_2;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,9 +152,9 @@ public class StoryPageFragment extends Fragment {
 
         com.bumptech.glide.b_2.o(ivSlide.getContext())
                 .j(imageUrl)
-                .i0(new d_2<Drawable>() {
+                .i0(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException e, Object model, i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // isImageLoaded stays false here, so the timer keeps holding this slide
                         // until a tap moves on.
                         progressBar.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class StoryPageFragment extends Fragment {
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, i_2<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         isImageLoaded = true;
                         progressBar.setVisibility(View.GONE);
                         return false;

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewModelScope
 import com.rennevio.superApp.base.ui.BaseViewModel
 import kotlinx.coroutines.launch
 import preference.AppPreference
-import repository.UamRepository
-import request.AddUserRequest
-import response.ApiStatusResponse
+import uam.UamRepository
+import account.AddUserRequest
+import user.ApiStatusResponse
 
 class AddUserViewModel(
     private val uamRepository: UamRepository,

@@ -12,8 +12,8 @@ import com.rennevio.superApp.base.ui.ext.gone
 import com.rennevio.superApp.base.ui.ext.visible
 import com.rennevio.superApp.ui.activity.otp.SuperAppOtpActivity
 import com.rennevio.superApp.ui.activity.phonenumber.SuperAppPhoneActivity
-import locale.LocaleContextWrapper
-import request.AddUserRequest
+import helpers.LocaleContextWrapper
+import account.AddUserRequest
 import java.util.UUID
 import java.util.regex.Pattern
 

@@ -1,7 +1,7 @@
 package com.rennevio.superApp.ui.activity.language
 
 import com.rennevio.superApp.base.ui.BaseViewModel
-import p2.AppPreference
+import preference.AppPreference
 
 class LanguageViewModel(private val appPreference: AppPreference) : BaseViewModel() {
     fun saveLanguage(language: String) {

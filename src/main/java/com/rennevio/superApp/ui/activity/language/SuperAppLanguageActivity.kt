@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.rennevio.superApp.ui.activity.onboarding.SuperAppOnBoardingActivity
-import h2.ActivitySuperAppLanguageBinding2
-import k2.LocaleContextWrapper
+import com.rennevio.rides.databinding.ActivitySuperAppLanguageBinding
+import helpers.LocaleContextWrapper
 
 class SuperAppLanguageActivity :
-    BaseActivity<ActivitySuperAppLanguageBinding2>(ActivitySuperAppLanguageBinding2::inflate) {
+    BaseActivity<ActivitySuperAppLanguageBinding>(ActivitySuperAppLanguageBinding::inflate) {
 
     override fun setupViews() {
     }

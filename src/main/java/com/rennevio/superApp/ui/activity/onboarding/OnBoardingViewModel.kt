@@ -1,7 +1,7 @@
 package com.rennevio.superApp.ui.activity.onboarding
 
 import com.rennevio.superApp.base.ui.BaseViewModel
-import p2.AppPreference
+import preference.AppPreference
 
 /**
  * appPreference is a constructor parameter and is not kept as a property, so this view model keeps

@@ -8,10 +8,10 @@ import androidx.core.content.ContextCompat
 import com.rennevio.health.ui.bottomsheet.bookappointment.mvp.ActivityClickListener
 import com.rennevio.rides.R
 import com.rennevio.superApp.ui.activity.language.SuperAppLanguageActivity
-import h2.ActivitySuperAppOnBoardingBinding2
-import k2.LocaleContextWrapper
+import com.rennevio.rides.databinding.ActivitySuperAppOnBoardingBinding
+import helpers.LocaleContextWrapper
 
-class SuperAppOnBoardingActivity : BaseActivity2<ActivitySuperAppOnBoardingBinding2>(ActivitySuperAppOnBoardingBinding2::inflate) {
+class SuperAppOnBoardingActivity : BaseActivity2<ActivitySuperAppOnBoardingBinding>(ActivitySuperAppOnBoardingBinding::inflate) {
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(LocaleContextWrapper.wrap(context))

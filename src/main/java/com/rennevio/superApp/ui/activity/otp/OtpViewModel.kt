@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.rennevio.superApp.base.ui.BaseViewModel
 import iam.IamRepository
-import iammodel.AccessTokenResponse
-import iammodel.OtpResponse
+import auth.AccessTokenResponse
+import auth.OtpResponse
 import java.util.UUID
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
-import otprequest.ResendOtpRequest
-import otprequest.SendOtpRequest
-import otprequest.ValidateOtpRequest
+import otp.ResendOtpRequest
+import otp.SendOtpRequest
+import otp.ValidateOtpRequest
 import preference.AppPreference
 import push.PushNotificationRepository
-import pushrequest.DeviceSubscriptionRequest
+import subscription.DeviceSubscriptionRequest
 import uam.UamRepository
-import uammodel.PasswordTokenResponse
-import uammodel.ValidateOtpResponse
-import uamrequest.ValidateOtpForPasswordRequest
+import user.PasswordTokenResponse
+import user.ValidateOtpResponse
+import account.ValidateOtpForPasswordRequest
 
 class OtpViewModel(
     val appPreference: AppPreference,

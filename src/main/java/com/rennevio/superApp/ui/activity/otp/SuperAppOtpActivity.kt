@@ -17,10 +17,10 @@ import com.rennevio.superApp.base.util.OtpViewController
 import com.rennevio.superApp.ui.activity.password.SuperAppPasswordActivity
 import com.rennevio.superApp.ui.activity.password.reset.SuperAppResetPasswordActivity
 import com.rennevio.superApp.ui.activity.phonenumber.SuperAppPhoneActivity
-import h2.OtpActivityBinding
-import k2.LocaleContextWrapper
-import l.KeyboardUtils
-import v2.ValidateOtpResponse
+import com.rennevio.rides.databinding.OtpActivityBinding
+import helpers.LocaleContextWrapper
+import utils.KeyboardUtils
+import user.ValidateOtpResponse
 import java.util.Date
 
 class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(OtpActivityBinding::inflate) {

@@ -1,16 +1,16 @@
 package com.rennevio.superApp.ui.activity.password
 
-import accesstoken.AccessTokenResponse
+import auth.AccessTokenResponse
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import apistatus.ApiStatusResponse
+import user.ApiStatusResponse
 import com.rennevio.superApp.base.ui.BaseViewModel
-import forgotpassword.ForgotPasswordRequest
+import account.ForgotPasswordRequest
 import iam.IamRepository
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import preference.AppPreference
-import pushnotification.PushNotificationRepository
+import push.PushNotificationRepository
 import subscription.DeviceSubscriptionRequest
 import uam.UamRepository
 

@@ -19,7 +19,7 @@ import com.rennevio.superApp.ui.activity.otp.SuperAppOtpActivity
 import com.rennevio.superApp.ui.activity.password.reset.SuperAppResetPasswordActivity
 import com.rennevio.superApp.ui.activity.phonenumber.SuperAppPhoneActivity
 
-import locale.LocaleContextWrapper
+import helpers.LocaleContextWrapper
 
 import utils.hideKeyboard
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.rennevio.superApp.base.ui.BaseViewModel
 import kotlinx.coroutines.launch
-import repository.UamRepository
-import response.PhoneNumberExistsResponse
+import uam.UamRepository
+import user.PhoneNumberExistsResponse
 
 class PhoneViewModel (
     private val uamRepository: UamRepository

@@ -19,7 +19,7 @@ import com.rennevio.superApp.ui.activity.add_user.SuperAppAddUserActivity
 import com.rennevio.superApp.ui.activity.onboarding.SuperAppOnBoardingActivity
 import com.rennevio.superApp.ui.activity.otp.SuperAppOtpActivity
 import java.util.regex.Pattern
-import locale.LocaleContextWrapper
+import helpers.LocaleContextWrapper
 import utils.KeyboardUtils
 
 class SuperAppPhoneActivity:

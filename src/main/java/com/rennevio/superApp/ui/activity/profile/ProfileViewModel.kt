@@ -12,10 +12,10 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import preference.AppPreference
-import request.CreateFilesRequest
-import request.UpdateUserProfileRequest
-import request.UpdateUserProfileSecondaryRequest
-import token.AccessTokenResponse
+import profile.CreateFilesRequest
+import profile.UpdateUserProfileRequest
+import profile.UpdateUserProfileSecondaryRequest
+import auth.AccessTokenResponse
 import uam.UamRepository
 import user.LoggedInUserResponse
 import java.util.UUID

@@ -25,9 +25,9 @@ import com.rennevio.superApp.base.ui.ext.gone
 import com.rennevio.superApp.base.ui.ext.visible
 import com.rennevio.superApp.ui.activity.password.reset.SuperAppResetPasswordActivity
 import form.ProfileFormState
-import image.CacheBustKey
-import locale.LocaleContextWrapper
-import response.LoggedInUserResponse
+import com.bumptech.glide.signature.ObjectKey
+import helpers.LocaleContextWrapper
+import user.LoggedInUserResponse
 import java.io.ByteArrayOutputStream
 
 class SuperAppProfileActivity :
@@ -66,7 +66,7 @@ class SuperAppProfileActivity :
             .centerCrop()
             .error(R.drawable.ic_round_rennevio_placeholder)
             .diskCacheStrategy(DiskCacheStrategy.ALL)
-            .signature(CacheBustKey(System.currentTimeMillis()))
+            .signature(ObjectKey(System.currentTimeMillis()))
             .placeholder(R.drawable.ic_round_rennevio_placeholder)
             .into(imageView)
 

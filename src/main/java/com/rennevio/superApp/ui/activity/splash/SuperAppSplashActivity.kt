@@ -21,7 +21,7 @@ import com.rennevio.rides.activities.landing.activity.NewLandingActivity
 import com.rennevio.rides.databinding.ActivitySuperAppBinding
 import com.rennevio.superApp.base.ui.BaseActivity
 import com.rennevio.superApp.ui.activity.language.SuperAppLanguageActivity
-import response.AccessTokenResponse
+import auth.AccessTokenResponse
 
 class SuperAppSplashActivity :
     BaseActivity<SuperAppSplashViewModel, ActivitySuperAppBinding>(

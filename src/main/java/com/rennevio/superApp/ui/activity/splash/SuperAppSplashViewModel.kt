@@ -8,8 +8,8 @@ import com.rennevio.superApp.base.ui.BaseViewModel
 import com.rennevio.superApp.base.util.AdsInfo
 import kotlinx.coroutines.launch
 import preference.AppPreference
-import repository.IamRepository
-import response.AccessTokenResponse
+import iam.IamRepository
+import auth.AccessTokenResponse
 
 class SuperAppSplashViewModel(
     context: Context,

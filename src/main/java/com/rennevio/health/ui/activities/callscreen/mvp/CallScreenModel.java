@@ -7,7 +7,7 @@ import com.rennevio.health.rx.NetworkUtils;
 import com.rennevio.health.ui.activities.callscreen.apimodel.CallRequest;
 import com.rennevio.health.ui.activities.callscreen.apimodel.CallResponse;
 
-import m3.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -31,18 +31,18 @@ public class CallScreenModel {
      * Package-private, so only classes in this package, such as the presenter, can start or end a
      * call.
      */
-    l_2<Response<CallResponse>> startCall(CallRequest request) {
+    Observable<Response<CallResponse>> startCall(CallRequest request) {
         return healthApiInterface.startCall(request);
     }
 
-    l_2<Response<CallResponse>> endCall(CallRequest request) {
+    Observable<Response<CallResponse>> endCall(CallRequest request) {
         return healthApiInterface.endCall(request);
     }
 
     /**
      * Uses the stored Context, so the model must not outlive the component it was built with.
      */
-    l_2<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(context);
     }
 }

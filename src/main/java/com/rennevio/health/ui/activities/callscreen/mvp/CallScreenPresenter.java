@@ -9,10 +9,10 @@ import com.rennevio.health.ui.activities.callscreen.apimodel.CallResponse;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.f_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
-import m3.l_2;
-import m3.n_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Response;
 
@@ -55,7 +55,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
     public void startCall(CallRequest request) {
         Log.d(TAG, "startCall: ");
         // The network state is not checked; every emission passes on to the request
-        l_2<Response<CallResponse>> observable = new f_2<>(model.isNetworkAvailable()
+        Observable<Response<CallResponse>> observable = new ObservableFilter<>(model.isNetworkAvailable()
                 .b(CallScreenPresenter::onStartCallNetworkResult),
                 CallScreenPresenter::shouldStartCall)
                 .d(isStart -> startCallAfterNetworkCheck(request, isStart))
@@ -83,7 +83,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
     /**
      * The Boolean is ignored, so the request is identical whatever the network check emitted.
      */
-    private n_2<Response<CallResponse>> startCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
+    private ObservableSource<Response<CallResponse>> startCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
         return model.startCall(request);
     }
 
@@ -105,7 +105,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
     @Override
     public void endCall(CallRequest request) {
         // The network state is not checked; every emission passes on to the request
-        l_2<Response<CallResponse>> observable = new f_2<>(model.isNetworkAvailable()
+        Observable<Response<CallResponse>> observable = new ObservableFilter<>(model.isNetworkAvailable()
                 .b(CallScreenPresenter::onEndCallNetworkResult),
                 CallScreenPresenter::shouldEndCall)
                 .d(isEnd -> endCallAfterNetworkCheck(request, isEnd))
@@ -128,7 +128,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
         return true;
     }
 
-    private n_2<Response<CallResponse>> endCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
+    private ObservableSource<Response<CallResponse>> endCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
         return model.endCall(request);
     }
 

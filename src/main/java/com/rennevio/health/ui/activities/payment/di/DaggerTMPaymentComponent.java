@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Component for the payment screen. Each instance makes at most one view, one presenter and one

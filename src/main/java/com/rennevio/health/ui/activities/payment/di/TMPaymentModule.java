@@ -7,7 +7,7 @@ import com.rennevio.health.ui.activities.payment.mvp.TMPaymentModel;
 import com.rennevio.health.ui.activities.payment.mvp.TMPaymentPresenter;
 import com.rennevio.health.ui.activities.payment.mvp.TMPaymentView;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Every object this module makes is bound to the one activity passed to the constructor. A null
@@ -35,7 +35,7 @@ public class TMPaymentModule {
     TMPaymentPresenter providePresenter(RxSchedulers rxSchedulers, TMPaymentModel tmPaymentModel){
         // Each call makes a new instance. Under the component's cached provider that gives one per
         // component.
-        a_2 disposable = new a_2();
+        CompositeDisposable disposable = new CompositeDisposable();
         return new TMPaymentPresenter(tmPaymentActivity, tmPaymentModel, rxSchedulers, disposable);
     }
 

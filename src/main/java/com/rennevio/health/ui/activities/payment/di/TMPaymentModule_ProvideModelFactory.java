@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new model with a fresh api instance from the provider. Any reuse comes from

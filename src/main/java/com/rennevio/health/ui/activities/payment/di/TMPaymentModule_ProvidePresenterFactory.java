@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() pulls schedulers and a model from their providers and builds a new presenter. Whether

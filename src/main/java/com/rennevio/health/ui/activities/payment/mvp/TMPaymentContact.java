@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.TMPaymentBinding;
+import com.rennevio.rides.databinding.ActivityTMPaymentBinding;
 
 public interface TMPaymentContact
 {
     interface View extends BaseView, TMPaymentListener
     {
-        void onViewInit(Context context, TMPaymentBinding tmPaymentBinding, Bundle bundle);
+        void onViewInit(Context context, ActivityTMPaymentBinding tmPaymentBinding, Bundle bundle);
     }
     
     interface Presenter extends BasePresenter, TMPaymentListener

@@ -6,7 +6,7 @@ import com.rennevio.health.ui.activities.payment.TMPaymentActivity;
 import com.rennevio.health.ui.activities.payment.apimodel.TMPaymentRequest;
 import com.rennevio.health.ui.activities.payment.apimodel.TMPaymentResponse;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -21,13 +21,13 @@ public class TMPaymentModel
         this.healthApiInterface = healthApiInterface;
     }
 
-    RxObservable<Response<TMPaymentResponse>> getTransactionDetails(TMPaymentRequest
+    Observable<Response<TMPaymentResponse>> getTransactionDetails(TMPaymentRequest
                                                                                     tmPaymentRequest)
     {
         return healthApiInterface.getTransactionDetails(tmPaymentRequest);
     }
 
-    RxObservable<Boolean> isNetworkAvailable()
+    Observable<Boolean> isNetworkAvailable()
     {
         return NetworkUtils.isNetworkAvailableObservable(tmPaymentActivity);
     }

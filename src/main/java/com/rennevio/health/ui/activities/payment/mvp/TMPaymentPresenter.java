@@ -10,7 +10,7 @@ import com.rennevio.health.ui.activities.payment.apimodel.TMPaymentResponse;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import reactive.TransactionObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -92,7 +92,7 @@ public class TMPaymentPresenter implements TMPaymentContact.Presenter
                    throwable -> throwable.toString());
     }
     
-    private TransactionObservable<Response<TMPaymentResponse>> requestTransactionDetails(TMPaymentRequest tmPaymentRequest, Boolean isNetworkAvailable) throws Exception
+    private Observable<Response<TMPaymentResponse>> requestTransactionDetails(TMPaymentRequest tmPaymentRequest, Boolean isNetworkAvailable) throws Exception
     {
         return tmPaymentModel.getTransactionDetails(tmPaymentRequest);
     }

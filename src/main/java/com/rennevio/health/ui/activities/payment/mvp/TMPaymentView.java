@@ -15,7 +15,7 @@ import com.rennevio.rides.BaseAppController;
 
 import javax.inject.Inject;
 
-import databinding.TMPaymentBinding;
+import com.rennevio.rides.databinding.ActivityTMPaymentBinding;
 
 public class TMPaymentView implements TMPaymentContact.View
 {
@@ -26,7 +26,7 @@ public class TMPaymentView implements TMPaymentContact.View
     @Inject
     TMPaymentPresenter presenter;
     Context context;
-    TMPaymentBinding binding;
+    ActivityTMPaymentBinding binding;
 
     private TMPaymentView()
     {
@@ -88,7 +88,7 @@ public class TMPaymentView implements TMPaymentContact.View
     }
 
     @Override
-    public void onViewInit(Context context, TMPaymentBinding tmPaymentBinding, Bundle bundle)
+    public void onViewInit(Context context, ActivityTMPaymentBinding tmPaymentBinding, Bundle bundle)
     {
         this.context = context;
         this.binding = tmPaymentBinding;

@@ -13,7 +13,7 @@ import com.rennevio.health.ui.bottomsheet.bookappointment.AgeTypeItemClickedList
 import com.rennevio.health.util.HealthConstant;
 import com.rennevio.rides.R;
 
-import databinding.ItemAgeTypeBinding;
+import com.rennevio.rides.databinding.ItemAgeTypeBinding;
 
 import java.util.List;
 

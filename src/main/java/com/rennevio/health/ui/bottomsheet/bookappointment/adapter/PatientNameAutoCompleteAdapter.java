@@ -13,7 +13,7 @@ import com.rennevio.health.ui.bottomsheet.bookappointment.OnPatientNameAutoCompl
 import com.rennevio.health.ui.bottomsheet.bookappointment.apimodel.PatientNameResponse;
 import com.rennevio.rides.R;
 
-import databinding.ItemPatientNameAutoCompleteBinding;
+import com.rennevio.rides.databinding.ItemPatientNameAutoCompleteBinding;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a model from the module and an API client. Each get() pulls a client from the provider

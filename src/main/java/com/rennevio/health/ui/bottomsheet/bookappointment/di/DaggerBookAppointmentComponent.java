@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the bottom-sheet view, model and presenter from one module and the app-wide component.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import bindings.BookAppointmentBinding;
+import com.rennevio.rides.databinding.BottomSheetBookAppointmentBinding;
 
 /**
  * Both sides also implement BookAppointmentListener, so each can be registered as the other's
@@ -16,7 +16,7 @@ public interface BookAppointmentContract {
 
 	interface View extends BaseView, BookAppointmentListener {
 
-		void onViewInit(Context context, BookAppointmentBinding binding, Bundle bundle);
+		void onViewInit(Context context, BottomSheetBookAppointmentBinding binding, Bundle bundle);
 	}
 
 	interface Presenter extends BasePresenter, BookAppointmentListener {

@@ -6,7 +6,7 @@ import com.rennevio.health.ui.bottomsheet.bookappointment.BookAppointmentBottomS
 import com.rennevio.health.ui.bottomsheet.bookappointment.apimodel.PatientNameRequest;
 import com.rennevio.health.ui.bottomsheet.bookappointment.apimodel.PatientNameResponse;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -30,14 +30,14 @@ public class BookAppointmentModel {
     /**
      * Passes the request straight to HealthApiInterface.
      */
-    RxObservable<Response<PatientNameResponse>> getPatientNames(PatientNameRequest patientNameRequest) {
+    Observable<Response<PatientNameResponse>> getPatientNames(PatientNameRequest patientNameRequest) {
         return healthApiInterface.getPatientNames(patientNameRequest);
     }
 
     /**
      * Takes the sheet's Context at call time, not at construction.
      */
-    RxObservable<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(bookAppointmentBottomSheet.getContext());
     }
 }

@@ -29,7 +29,7 @@ import com.rennevio.health.util.HealthConstant;
 import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 
-import bindings.BookAppointmentBinding;
+import com.rennevio.rides.databinding.BottomSheetBookAppointmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class BookAppointmentView implements
 
     private BookAppointmentBottomSheet bookAppointmentBottomSheet;
     private Context context;
-    private BookAppointmentBinding binding;
+    private BottomSheetBookAppointmentBinding binding;
     private LoadingDialog customLoadingDialog;
     private List<PatientNameResponse.Results> patientNameList;
     private PatientNameAutoCompleteAdapter patientNameAutoCompleteAdapter;
@@ -160,7 +160,7 @@ public class BookAppointmentView implements
     @Override
     public void onViewInit(
             Context context,
-            BookAppointmentBinding binding,
+            BottomSheetBookAppointmentBinding binding,
             Bundle bundle
     ) {
         this.context = context;
@@ -444,7 +444,7 @@ public class BookAppointmentView implements
         this1.verifyInputData();
     }
     
-    private static void toggleFieldVisibility(BookAppointmentBinding binding, View view) {
+    private static void toggleFieldVisibility(BottomSheetBookAppointmentBinding binding, View view) {
         // Opens or closes the age unit picker; onAgeTypeItemClicked also closes it.
         if (binding.ageTypeLayout.getVisibility() == View.VISIBLE) {
             binding.ageTypeLayout.setVisibility(View.GONE);
@@ -455,7 +455,7 @@ public class BookAppointmentView implements
 
     private static void togglePatientList(
             BookAppointmentView this1,
-            BookAppointmentBinding binding,
+            BottomSheetBookAppointmentBinding binding,
             View view
     ) {
         // With no suggestions loaded, a click keeps the panel hidden instead of opening it empty.

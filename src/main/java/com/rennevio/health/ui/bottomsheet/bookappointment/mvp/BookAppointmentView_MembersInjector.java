@@ -1,20 +1,20 @@
 package com.rennevio.health.ui.bottomsheet.bookappointment.mvp;
 
-import c3.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns BookAppointmentView.presenter from presenterProvider.
  */
 public final class BookAppointmentView_MembersInjector
-    implements a_2<BookAppointmentView> {
-  private final v3.a_2<BookAppointmentPresenter> presenterProvider;
+    implements MembersInjector<BookAppointmentView> {
+  private final v3.MembersInjector<BookAppointmentPresenter> presenterProvider;
 
-  public BookAppointmentView_MembersInjector(v3.a_2<BookAppointmentPresenter> presenterProvider) {
+  public BookAppointmentView_MembersInjector(v3.MembersInjector<BookAppointmentPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<BookAppointmentView> create(
-      v3.a_2<BookAppointmentPresenter> presenterProvider) {
+  public static MembersInjector<BookAppointmentView> create(
+      v3.MembersInjector<BookAppointmentPresenter> presenterProvider) {
     return new BookAppointmentView_MembersInjector(presenterProvider);
   }
 

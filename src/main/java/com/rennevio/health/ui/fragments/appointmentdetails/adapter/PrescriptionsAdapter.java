@@ -15,7 +15,7 @@ import com.rennevio.health.ui.OnRemovePrescriptionListener;
 import com.rennevio.health.ui.fragments.ZoomImageDialog;
 import com.rennevio.rides.R;
 
-import databinding.ItemPrescriptionBinding;
+import com.rennevio.rides.databinding.ItemPrescriptionBinding;
 
 import java.util.List;
 

@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds the view, model and presenter for one fragment. DoubleCheck makes each provider create its

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.FragmentAppointmentDetailsBinding;
+import com.rennevio.rides.databinding.FragmentAppointmentDetailsBinding;
 
 /**
  * View and Presenter both extend AppointmentDetailsListener, so requests and responses use one

@@ -12,7 +12,7 @@ import com.rennevio.health.ui.fragments.appointmentdetails.apimodel.PresAndRepor
 import com.rennevio.health.ui.fragments.appointmentdetails.apimodel.UploadPreSignedRequest;
 import com.rennevio.health.ui.fragments.appointmentdetails.apimodel.UploadPreSignedResponse;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;

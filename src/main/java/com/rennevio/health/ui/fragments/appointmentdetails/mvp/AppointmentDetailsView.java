@@ -64,11 +64,11 @@ import com.rennevio.health.util.HealthConstant;
 import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 
-import databinding.DialogConfirmationBinding;
-import databinding.DialogSelectOptionBinding;
-import databinding.FragmentAppointmentDetailsBinding;
+import com.rennevio.rides.databinding.DialogConfirmationBinding;
+import com.rennevio.rides.databinding.DialogSelectOptionBinding;
+import com.rennevio.rides.databinding.FragmentAppointmentDetailsBinding;
 
-import network.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

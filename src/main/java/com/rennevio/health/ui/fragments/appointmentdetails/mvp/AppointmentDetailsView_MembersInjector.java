@@ -1,7 +1,7 @@
 package com.rennevio.health.ui.fragments.appointmentdetails.mvp;
 
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Copies a presenter from the provider into the view's presenter field.

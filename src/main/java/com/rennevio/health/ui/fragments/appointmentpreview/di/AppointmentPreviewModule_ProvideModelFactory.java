@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 public final class AppointmentPreviewModule_ProvideModelFactory implements Factory<AppointmentPreviewModel> {
   private final AppointmentPreviewModule module;

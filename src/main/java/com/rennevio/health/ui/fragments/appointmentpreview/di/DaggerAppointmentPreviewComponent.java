@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 public final class DaggerAppointmentPreviewComponent implements AppointmentPreviewComponent {
   /**

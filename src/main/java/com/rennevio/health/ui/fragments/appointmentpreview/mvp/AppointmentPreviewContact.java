@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.FragmentAppointmentPreviewBinding;
+import com.rennevio.rides.databinding.FragmentAppointmentPreviewBinding;
 
 /**
  * Both roles extend AppointmentPreviewListener, so each can sit in the other's static listener

@@ -8,7 +8,7 @@ import com.rennevio.health.ui.fragments.appointmentpreview.apimodel.BookAppointm
 import com.rennevio.health.ui.fragments.appointmentpreview.apimodel.FeeBreakdownRequest;
 import com.rennevio.health.ui.fragments.appointmentpreview.apimodel.FeeBreakdownResponse;
 
-import m3.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 

@@ -14,7 +14,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
 
-import m3.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 

@@ -17,13 +17,13 @@ import com.rennevio.health.ui.fragments.appointmentpreview.di.DaggerAppointmentP
 import com.rennevio.health.ui.fragments.confirmation.AfterConfirmationFragment;
 import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
-import com.sinch.gson.Gson;
+import com.google.gson.Gson;
 
-import databinding.FragmentAppointmentPreviewBinding;
+import com.rennevio.rides.databinding.FragmentAppointmentPreviewBinding;
 
 import javax.inject.Inject;
 
-import network.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 
 /**
  * Chooses between the booking flow and the payment flow from the "isForPayment" extra.

@@ -1,7 +1,7 @@
 package com.rennevio.health.ui.fragments.appointmentpreview.mvp;
 
-import c3.MembersInjector;
-import v3.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the presenter field directly, so that field has to stay non-private and in this package.

@@ -20,12 +20,12 @@ import com.rennevio.rides.ProgressViewHolder;
 import com.rennevio.rides.R;
 import com.rennevio.rides.utils.ClevertapEventHelper;
 
-import databinding.ItemDoctorsBinding;
-import databinding.ItemProgressBinding;
+import com.rennevio.rides.databinding.ItemDoctorsBinding;
+import com.rennevio.rides.databinding.ItemProgressBinding;
 
 import java.util.List;
 
-import connectivity.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 import pagination.PaginationListener;
 
 /**

@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Wires the doctors screen. The fragment gets a DoctorsView, and the view gets a DoctorsPresenter,

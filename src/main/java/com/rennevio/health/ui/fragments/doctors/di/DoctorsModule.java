@@ -7,7 +7,7 @@ import com.rennevio.health.ui.fragments.doctors.mvp.DoctorsModel;
 import com.rennevio.health.ui.fragments.doctors.mvp.DoctorsPresenter;
 import com.rennevio.health.ui.fragments.doctors.mvp.DoctorsView;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Everything built here is tied to the one fragment passed in, so each fragment instance needs its
@@ -33,9 +33,9 @@ public class DoctorsModule {
 
     @DoctorsScope
     DoctorsPresenter providePresenter(RxSchedulers schedulers, DoctorsModel doctorsModel) {
-        // Each presenter gets a new a_2. Because the component caches the presenter, this runs
+        // Each presenter gets a new CompositeDisposable. Because the component caches the presenter, this runs
         // once per component.
-        a_2 compositeDisposable = new a_2();
+        CompositeDisposable compositeDisposable = new CompositeDisposable();
         return new DoctorsPresenter(doctorsFragment, doctorsModel, schedulers, compositeDisposable);
     }
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get asks both providers and the module again. Unless doctorsModelProvider is scoped, every

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import h2.DoctorsBinding;
+import com.rennevio.rides.databinding.FragmentDoctorsBinding;
 
 /**
  * View and presenter both extend DoctorsListener, so either side can receive the doctor list
@@ -14,7 +14,7 @@ import h2.DoctorsBinding;
  */
 public interface DoctorsContact {
     interface View extends BaseView, DoctorsListener {
-        void onViewInit(Context context, DoctorsBinding binding, Bundle bundle);
+        void onViewInit(Context context, FragmentDoctorsBinding binding, Bundle bundle);
     }
 
     interface Presenter extends BasePresenter, DoctorsListener {

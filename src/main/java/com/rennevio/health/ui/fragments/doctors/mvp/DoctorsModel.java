@@ -6,7 +6,7 @@ import com.rennevio.health.ui.fragments.doctors.DoctorsFragment;
 import com.rennevio.health.ui.fragments.doctors.apimodel.DoctorsRequest;
 import com.rennevio.health.ui.fragments.doctors.apimodel.DoctorsResponse;
 
-import m3.Observable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 

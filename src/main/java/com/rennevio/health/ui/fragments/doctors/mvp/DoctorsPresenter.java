@@ -11,7 +11,7 @@ import com.rennevio.health.ui.fragments.doctors.apimodel.DoctorsResponse;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import m3.ObservableSource;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Response;
 

@@ -18,15 +18,15 @@ import com.rennevio.health.ui.fragments.doctors.di.DaggerDoctorsComponent;
 import com.rennevio.health.ui.fragments.doctors.di.DoctorsModule;
 import com.rennevio.rides.BaseAppController;
 
-import h2.DoctorsBinding;
+import com.rennevio.rides.databinding.FragmentDoctorsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k2.ConnectivityChecker;
-import k2.PreferenceUtility;
+import helpers.ConnectivityChecker;
+import helpers.PreferenceUtility;
 
-import l2.PaginationListener;
+import pagination.PaginationListener;
 
 public class DoctorsView implements DoctorsContact.View,
         PaginationListener, OnSortItemClickListener {
@@ -37,7 +37,7 @@ public class DoctorsView implements DoctorsContact.View,
     private static DoctorsListener doctorsListener;
     private String specialityId = "";
     private Bundle bundle;
-    private DoctorsBinding binding;
+    private FragmentDoctorsBinding binding;
     private Context context;
     private DoctorListAdapter doctorListAdapter;
     private int totalSize;
@@ -254,7 +254,7 @@ public class DoctorsView implements DoctorsContact.View,
     }
 
     @Override
-    public void onViewInit(Context context, DoctorsBinding binding, Bundle bundle) {
+    public void onViewInit(Context context, FragmentDoctorsBinding binding, Bundle bundle) {
         this.context = context;
         this.binding = binding;
         this.bundle = bundle;

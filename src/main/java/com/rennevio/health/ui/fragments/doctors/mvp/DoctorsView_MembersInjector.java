@@ -1,8 +1,8 @@
 package com.rennevio.health.ui.fragments.doctors.mvp;
 
-import c3.MembersInjector;
+import dagger.MembersInjector;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills DoctorsView.presenter from the provider. The field is package-private so this class can

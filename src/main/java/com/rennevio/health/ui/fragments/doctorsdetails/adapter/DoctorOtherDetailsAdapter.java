@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevio.rides.R;
 
-import databinding.ItemDoctorOtherDetailsBinding;
+import com.rennevio.rides.databinding.ItemDoctorOtherDetailsBinding;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.rennevio.health.ui.fragments.doctorsdetails.apimodel.DoctorDetailsResponse;
 import com.rennevio.rides.R;
 
-import databinding.ItemDoctorAvailableHourBinding;
+import com.rennevio.rides.databinding.ItemDoctorAvailableHourBinding;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 @SuppressWarnings({
     "unchecked",

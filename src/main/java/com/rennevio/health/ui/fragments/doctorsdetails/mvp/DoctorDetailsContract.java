@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.DoctorDetailsBinding;
+import com.rennevio.rides.databinding.FragmentDoctorsDetailsBinding;
 
 /**
  * Both sides implement DoctorDetailsListener, so each can be stored as the other's response
@@ -14,7 +14,7 @@ import databinding.DoctorDetailsBinding;
  */
 public interface DoctorDetailsContract {
     interface View extends BaseView, DoctorDetailsListener {
-        void onViewInit(Context context, DoctorDetailsBinding binding, Bundle bundle);
+        void onViewInit(Context context, FragmentDoctorsDetailsBinding binding, Bundle bundle);
     }
     interface Presenter extends BasePresenter, DoctorDetailsListener {
         /**

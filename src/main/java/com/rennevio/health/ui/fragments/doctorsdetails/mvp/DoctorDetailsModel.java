@@ -5,7 +5,7 @@ import com.rennevio.health.rx.NetworkUtils;
 import com.rennevio.health.ui.fragments.doctorsdetails.DoctorsDetailsFragment;
 import com.rennevio.health.ui.fragments.doctorsdetails.apimodel.DoctorDetailsResponse;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -21,7 +21,7 @@ public class DoctorDetailsModel {
         this.healthApiInterface = healthApiInterface;
     }
 
-    RxObservable<Response<DoctorDetailsResponse>> getDoctorDoctorDetails(String doctorId) {
+    Observable<Response<DoctorDetailsResponse>> getDoctorDoctorDetails(String doctorId) {
         return healthApiInterface.getDoctorDetails(doctorId);
     }
 
@@ -29,7 +29,7 @@ public class DoctorDetailsModel {
     /**
      * The context is read from the fragment each time this is called, not when the model is built.
      */
-    RxObservable<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(doctorsDetailsFragment.getContext());
     }
 }

@@ -9,7 +9,7 @@ import com.rennevio.health.ui.fragments.doctorsdetails.apimodel.DoctorDetailsRes
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import reactive.TransactionObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -64,7 +64,7 @@ public class DoctorDetailsPresenter implements DoctorDetailsContract.Presenter {
     /**
      * The network flag is accepted but does not change which request is made.
      */
-    private static TransactionObservable<Response<DoctorDetailsResponse>> fetchDoctorDetails(DoctorDetailsPresenter doctorDetailsPresenter, String doctorId, Boolean isNetWorkAvailable) throws Exception {
+    private static Observable<Response<DoctorDetailsResponse>> fetchDoctorDetails(DoctorDetailsPresenter doctorDetailsPresenter, String doctorId, Boolean isNetWorkAvailable) throws Exception {
         return doctorDetailsPresenter.doctorDetailsModel.getDoctorDoctorDetails(doctorId);
     }
 

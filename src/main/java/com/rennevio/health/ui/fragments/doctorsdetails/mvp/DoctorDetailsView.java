@@ -21,12 +21,12 @@ import com.rennevio.rides.BaseAppController;
 
 import javax.inject.Inject;
 
-import databinding.DoctorDetailsBinding;
+import com.rennevio.rides.databinding.FragmentDoctorsDetailsBinding;
 
-import network.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 
 /**
- * The fragment-facing view: it binds the response into DoctorDetailsBinding and opens the fee and
+ * The fragment-facing view: it binds the response into FragmentDoctorsDetailsBinding and opens the fee and
  * booking sheets from the last loaded response.
  */
 public class DoctorDetailsView
@@ -39,7 +39,7 @@ public class DoctorDetailsView
     private DoctorsDetailsFragment doctorsDetailsFragment;
 
     private DoctorDetailsResponse doctorDetailsResponse;
-    private DoctorDetailsBinding binding;
+    private FragmentDoctorsDetailsBinding binding;
     private static DoctorDetailsListener doctorDetailsListener;
 
     public DoctorDetailsView(DoctorsDetailsFragment doctorsDetailsFragment) {
@@ -118,7 +118,7 @@ public class DoctorDetailsView
     }
 
     @Override
-    public void onViewInit(Context context, DoctorDetailsBinding binding, Bundle bundle) {
+    public void onViewInit(Context context, FragmentDoctorsDetailsBinding binding, Bundle bundle) {
         this.context = context;
         this.binding = binding;
         // Layout managers are set before any adapter is attached in onDoctorDetailsResponse.

@@ -16,11 +16,11 @@ import com.rennevio.health.ui.fragments.doctors.DoctorsFragment;
 import com.rennevio.health.ui.fragments.home.apimodel.SpecialitiesResponse;
 import com.rennevio.rides.R;
 
-import databinding.DoctorTypeItemBinding;
+import com.rennevio.rides.databinding.ItemDoctorTypeBinding;
 
 import java.util.List;
 
-import connectivity.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 
 /**
  * Shows one row per speciality with its icon and name. A tap opens DoctorsFragment for that
@@ -44,9 +44,9 @@ public class DoctorTypesAdapter extends RecyclerView.Adapter<DoctorTypesAdapter.
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
-        DoctorTypeItemBinding binding;
+        ItemDoctorTypeBinding binding;
 
-        public ViewHolder(@NonNull DoctorTypeItemBinding binding) {
+        public ViewHolder(@NonNull ItemDoctorTypeBinding binding) {
             super( binding.getRoot() );
             this.binding = binding;
         }
@@ -77,7 +77,7 @@ public class DoctorTypesAdapter extends RecyclerView.Adapter<DoctorTypesAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        DoctorTypeItemBinding binding = DataBindingUtil.inflate( LayoutInflater.from( parent.getContext() ), R.layout.item_doctor_type, parent, false );
+        ItemDoctorTypeBinding binding = DataBindingUtil.inflate( LayoutInflater.from( parent.getContext() ), R.layout.item_doctor_type, parent, false );
         ViewHolder viewHolder = new ViewHolder( binding );
         return viewHolder;
     }

@@ -10,11 +10,11 @@ import com.rennevio.health.ui.fragments.home.mvp.TMHomePresenter;
 import com.rennevio.health.ui.fragments.home.mvp.TMHomeView;
 import com.rennevio.health.ui.fragments.home.mvp.TMHomeView_MembersInjector;
 
-import dagger.internal.b_2;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the telemedicine home graph from one TMHomeModule and the app-wide HealthAppComponent.
@@ -56,9 +56,9 @@ public final class DaggerTMHomeComponent implements TMHomeComponent {
       final HealthAppComponent healthAppComponentParam) {
     // Each id must match a case in SwitchingProvider.get: 0 view, 1 presenter, 2 model. The order
     // of these assignments is not tied to the ids.
-    this.provideViewProvider = b_2.a(new SwitchingProvider<TMHomeView>(tMHomeComponent, 0));
-    this.provideModelProvider = b_2.a(new SwitchingProvider<TMHomeModel>(tMHomeComponent, 2));
-    this.providePresenterProvider = b_2.a(new SwitchingProvider<TMHomePresenter>(tMHomeComponent, 1));
+    this.provideViewProvider = DoubleCheck.a(new SwitchingProvider<TMHomeView>(tMHomeComponent, 0));
+    this.provideModelProvider = DoubleCheck.a(new SwitchingProvider<TMHomeModel>(tMHomeComponent, 2));
+    this.providePresenterProvider = DoubleCheck.a(new SwitchingProvider<TMHomePresenter>(tMHomeComponent, 1));
   }
 
   @Override

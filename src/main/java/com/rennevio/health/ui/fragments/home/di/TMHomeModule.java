@@ -7,7 +7,7 @@ import com.rennevio.health.ui.fragments.home.mvp.TMHomeModel;
 import com.rennevio.health.ui.fragments.home.mvp.TMHomePresenter;
 import com.rennevio.health.ui.fragments.home.mvp.TMHomeView;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Model, presenter and view are all built around the same fragment instance passed in here.
@@ -34,8 +34,8 @@ public class TMHomeModule {
 
     @TMHomeScope
     TMHomePresenter providePresenter ( RxSchedulers rxSchedulers, TMHomeModel tmHomeModel ) {
-        // Every presenter gets its own new a_2 instance.
-        return new TMHomePresenter( tmHomeFragment, tmHomeModel, rxSchedulers, new a_2() );
+        // Every presenter gets its own new CompositeDisposable instance.
+        return new TMHomePresenter( tmHomeFragment, tmHomeModel, rxSchedulers, new CompositeDisposable() );
     }
 
     @TMHomeScope

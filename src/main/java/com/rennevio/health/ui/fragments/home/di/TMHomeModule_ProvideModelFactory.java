@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps provideModel. Each get asks the API provider and then has the module build a new

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps providePresenter. Each get builds a new presenter from freshly requested schedulers and

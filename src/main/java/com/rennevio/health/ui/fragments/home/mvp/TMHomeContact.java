@@ -5,7 +5,7 @@ import android.content.Context;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.FragmentTMHomeBinding;
+import com.rennevio.rides.databinding.FragmentTMHomeBinding;
 
 /**
  * Pairs the home screen's view and presenter; both also receive the same listener callbacks.

@@ -9,7 +9,7 @@ import com.rennevio.health.ui.fragments.home.apimodel.SpecialitiesResponse;
 import com.rennevio.health.ui.fragments.myappointments.apimodel.MyAppointmentsRequest;
 import com.rennevio.health.ui.fragments.myappointments.apimodel.MyAppointmentsResponse;
 
-import m3.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -30,19 +30,19 @@ public class TMHomeModel {
      * Fragment.getContext() is null while the fragment is detached, so call this only while it is
      * attached.
      */
-    l_2<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         return NetworkUtils.isNetworkAvailableObservable(tmHomeFragment.getContext());
     }
 
-    l_2<Response<SpecialitiesResponse>> getSpecialities(SpecialitiesRequest specialitiesRequest) {
+    Observable<Response<SpecialitiesResponse>> getSpecialities(SpecialitiesRequest specialitiesRequest) {
         return healthApiInterface.getSpecialities(specialitiesRequest);
     }
 
-    l_2<Response<MyAppointmentsResponse>> getLatestAppointment(MyAppointmentsRequest myAppointmentsRequest) {
+    Observable<Response<MyAppointmentsResponse>> getLatestAppointment(MyAppointmentsRequest myAppointmentsRequest) {
         return healthApiInterface.getLatestAppointment(myAppointmentsRequest);
     }
 
-    l_2<Response<SettingsResponse>> getSettingsValues() {
+    Observable<Response<SettingsResponse>> getSettingsValues() {
         return healthApiInterface.getSettingsValues();
     }
 }

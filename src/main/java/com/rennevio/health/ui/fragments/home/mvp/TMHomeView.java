@@ -36,9 +36,9 @@ import com.rennevio.health.util.HealthUtil;
 import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 
-import databinding.FragmentTMHomeBinding;
-import utility.ConnectivityChecker;
-import utility.PreferenceUtility;
+import com.rennevio.rides.databinding.FragmentTMHomeBinding;
+import helpers.ConnectivityChecker;
+import helpers.PreferenceUtility;
 
 import java.util.Objects;
 

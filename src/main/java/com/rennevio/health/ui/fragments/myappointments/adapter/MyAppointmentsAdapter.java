@@ -22,13 +22,13 @@ import com.rennevio.health.util.HealthConstant;
 import com.rennevio.rides.ProgressViewHolder;
 import com.rennevio.rides.R;
 
-import databinding.ItemMyAppointmentBinding;
-import databinding.ItemProgressBinding;
+import com.rennevio.rides.databinding.ItemMyAppointmentBinding;
+import com.rennevio.rides.databinding.ItemProgressBinding;
 
 import java.util.List;
 
-import utils.ConnectivityChecker;
-import listeners.PaginationListener;
+import helpers.ConnectivityChecker;
+import pagination.PaginationListener;
 
 /**
  * A null entry in the list stands for the loading row. Every other entry is an appointment row.

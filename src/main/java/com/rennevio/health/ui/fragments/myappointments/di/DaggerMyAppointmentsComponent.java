@@ -8,22 +8,22 @@ import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsPresent
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsView;
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsView_MembersInjector;
 
-import dagger.internal.b_2;
+import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import v3.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the fragment's view and presenter from a MyAppointmentsModule and the app-wide
  * HealthAppComponent; both must be supplied through Builder.
  */
 public final class DaggerMyAppointmentsComponent implements MyAppointmentsComponent {
-  private a_2<MyAppointmentsView> provideViewProvider;
+  private Provider<MyAppointmentsView> provideViewProvider;
 
-  private a_2<MyAppointmentsModel> provideModelProvider;
+  private Provider<MyAppointmentsModel> provideModelProvider;
 
-  private a_2<MyAppointmentsPresenter> providePresenterProvider;
+  private Provider<MyAppointmentsPresenter> providePresenterProvider;
 
   private final MyAppointmentsModule myAppointmentsModule;
 
@@ -47,11 +47,11 @@ public final class DaggerMyAppointmentsComponent implements MyAppointmentsCompon
 
   private void initialize(final MyAppointmentsModule myAppointmentsModuleParam, final HealthAppComponent healthAppComponentParam) {
     // The id must match a case in SwitchingProvider.get: 0 view, 1 presenter, 2 model.
-    this.provideViewProvider = b_2.a(new SwitchingProvider<>(myAppointmentsComponent, 0));
-    this.provideModelProvider = b_2.a(new SwitchingProvider<>(myAppointmentsComponent, 2));
+    this.provideViewProvider = DoubleCheck.a(new SwitchingProvider<>(myAppointmentsComponent, 0));
+    this.provideModelProvider = DoubleCheck.a(new SwitchingProvider<>(myAppointmentsComponent, 2));
     // The presenter's case reads provideModelProvider only when get runs, so that field just has
     // to be set before the first injection.
-    this.providePresenterProvider = b_2.a(new SwitchingProvider<>(myAppointmentsComponent, 1));
+    this.providePresenterProvider = DoubleCheck.a(new SwitchingProvider<>(myAppointmentsComponent, 1));
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class DaggerMyAppointmentsComponent implements MyAppointmentsCompon
     return instance;
   }
 
-  private static final class SwitchingProvider<T> implements a_2<T> {
+  private static final class SwitchingProvider<T> implements Provider<T> {
     private final DaggerMyAppointmentsComponent myAppointmentsComponent;
 
     private final int id;
@@ -124,8 +124,8 @@ public final class DaggerMyAppointmentsComponent implements MyAppointmentsCompon
      * null.
      */
     public MyAppointmentsComponent build() {
-      com.airbnb.lottie.a_2.b(myAppointmentsModule, MyAppointmentsModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      com.airbnb.lottie.Provider.b(myAppointmentsModule, MyAppointmentsModule.class);
+      com.airbnb.lottie.Provider.b(healthAppComponent, HealthAppComponent.class);
       return new DaggerMyAppointmentsComponent(myAppointmentsModule, healthAppComponent);
     }
 

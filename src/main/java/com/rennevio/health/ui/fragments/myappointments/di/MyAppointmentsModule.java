@@ -7,7 +7,7 @@ import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsModel;
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsPresenter;
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsView;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Every provide method builds a new object around the same fragment given to the constructor.
@@ -39,7 +39,7 @@ public class MyAppointmentsModule {
     @MyAppointmentsScope
     MyAppointmentsPresenter providePresenter(RxSchedulers rxSchedulers, MyAppointmentsModel myAppointmentsModel) {
         // A fresh instance per call, so two presenters built here never share one.
-        a_2 disposables = new a_2();
+        CompositeDisposable disposables = new CompositeDisposable();
         return new MyAppointmentsPresenter(myAppointmentsFragment, myAppointmentsModel, rxSchedulers, disposables);
     }
 }

@@ -2,14 +2,14 @@ package com.rennevio.health.ui.fragments.myappointments.di;
 
 import com.rennevio.health.ui.fragments.myappointments.MyAppointmentsFragment;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
 /**
  * Wraps MyAppointmentsModule.provideContext; get delegates to the static method on each call.
  */
-public final class MyAppointmentsModule_ProvideContextFactory implements c_2<MyAppointmentsFragment> {
+public final class MyAppointmentsModule_ProvideContextFactory implements Factory<MyAppointmentsFragment> {
   private final MyAppointmentsModule module;
 
   public MyAppointmentsModule_ProvideContextFactory(MyAppointmentsModule module) {

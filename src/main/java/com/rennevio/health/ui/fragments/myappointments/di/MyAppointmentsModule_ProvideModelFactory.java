@@ -3,23 +3,23 @@ package com.rennevio.health.ui.fragments.myappointments.di;
 import com.rennevio.health.retrofit.HealthApiInterface;
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsModel;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get asks the provider for a HealthApiInterface and has the module build a new model from
  * it.
  */
-public final class MyAppointmentsModule_ProvideModelFactory implements c_2<MyAppointmentsModel> {
+public final class MyAppointmentsModule_ProvideModelFactory implements Factory<MyAppointmentsModel> {
   private final MyAppointmentsModule module;
 
-  private final a_2<HealthApiInterface> healthApiInterfaceProvider;
+  private final Provider<HealthApiInterface> healthApiInterfaceProvider;
 
   public MyAppointmentsModule_ProvideModelFactory(MyAppointmentsModule module,
-      a_2<HealthApiInterface> healthApiInterfaceProvider) {
+      Provider<HealthApiInterface> healthApiInterfaceProvider) {
     this.module = module;
     this.healthApiInterfaceProvider = healthApiInterfaceProvider;
   }
@@ -30,7 +30,7 @@ public final class MyAppointmentsModule_ProvideModelFactory implements c_2<MyApp
   }
 
   public static MyAppointmentsModule_ProvideModelFactory create(MyAppointmentsModule module,
-      a_2<HealthApiInterface> healthApiInterfaceProvider) {
+      Provider<HealthApiInterface> healthApiInterfaceProvider) {
     return new MyAppointmentsModule_ProvideModelFactory(module, healthApiInterfaceProvider);
   }
 

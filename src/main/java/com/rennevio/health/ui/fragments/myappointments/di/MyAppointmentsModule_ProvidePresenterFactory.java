@@ -4,26 +4,26 @@ import com.rennevio.health.rx.RxSchedulers;
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsModel;
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsPresenter;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.a_2;
+import javax.inject.Provider;
 
 /**
  * get pulls RxSchedulers and the model from their providers on every call, so the presenter
  * receives whatever those providers return at that moment.
  */
-public final class MyAppointmentsModule_ProvidePresenterFactory implements c_2<MyAppointmentsPresenter> {
+public final class MyAppointmentsModule_ProvidePresenterFactory implements Factory<MyAppointmentsPresenter> {
   private final MyAppointmentsModule module;
 
-  private final a_2<RxSchedulers> rxSchedulersProvider;
+  private final Provider<RxSchedulers> rxSchedulersProvider;
 
-  private final a_2<MyAppointmentsModel> myAppointmentsModelProvider;
+  private final Provider<MyAppointmentsModel> myAppointmentsModelProvider;
 
   public MyAppointmentsModule_ProvidePresenterFactory(MyAppointmentsModule module,
-      a_2<RxSchedulers> rxSchedulersProvider,
-      a_2<MyAppointmentsModel> myAppointmentsModelProvider) {
+      Provider<RxSchedulers> rxSchedulersProvider,
+      Provider<MyAppointmentsModel> myAppointmentsModelProvider) {
     this.module = module;
     this.rxSchedulersProvider = rxSchedulersProvider;
     this.myAppointmentsModelProvider = myAppointmentsModelProvider;
@@ -35,8 +35,8 @@ public final class MyAppointmentsModule_ProvidePresenterFactory implements c_2<M
   }
 
   public static MyAppointmentsModule_ProvidePresenterFactory create(MyAppointmentsModule module,
-      a_2<RxSchedulers> rxSchedulersProvider,
-      a_2<MyAppointmentsModel> myAppointmentsModelProvider) {
+      Provider<RxSchedulers> rxSchedulersProvider,
+      Provider<MyAppointmentsModel> myAppointmentsModelProvider) {
     return new MyAppointmentsModule_ProvidePresenterFactory(module, rxSchedulersProvider, myAppointmentsModelProvider);
   }
 

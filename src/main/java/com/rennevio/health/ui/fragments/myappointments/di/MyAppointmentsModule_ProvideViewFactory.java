@@ -2,14 +2,14 @@ package com.rennevio.health.ui.fragments.myappointments.di;
 
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsView;
 
-import dagger.internal.c_2;
+import dagger.internal.Factory;
 
 import java.util.Objects;
 
 /**
  * Each get makes the module build a new view around its fragment.
  */
-public final class MyAppointmentsModule_ProvideViewFactory implements c_2<MyAppointmentsView> {
+public final class MyAppointmentsModule_ProvideViewFactory implements Factory<MyAppointmentsView> {
   private final MyAppointmentsModule module;
 
   public MyAppointmentsModule_ProvideViewFactory(MyAppointmentsModule module) {

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.FragmentMyAppointmentsBinding;
+import com.rennevio.rides.databinding.FragmentMyAppointmentsBinding;
 
 /**
  * Contract pairing this screen's presenter and view; both also extend MyAppointmentsListener so

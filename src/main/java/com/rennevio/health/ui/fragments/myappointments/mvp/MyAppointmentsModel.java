@@ -6,7 +6,7 @@ import com.rennevio.health.ui.fragments.myappointments.MyAppointmentsFragment;
 import com.rennevio.health.ui.fragments.myappointments.apimodel.MyAppointmentsRequest;
 import com.rennevio.health.ui.fragments.myappointments.apimodel.MyAppointmentsResponse;
 
-import m3.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -23,11 +23,11 @@ public class MyAppointmentsModel {
         this.healthApiInterface = healthApiInterface;
     }
 
-    l_2<Response<MyAppointmentsResponse>> getAppointmentList(MyAppointmentsRequest myAppointmentsRequest) {
+    Observable<Response<MyAppointmentsResponse>> getAppointmentList(MyAppointmentsRequest myAppointmentsRequest) {
         return healthApiInterface.getAppointmentList(myAppointmentsRequest);
     }
 
-    l_2<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         // Fragment.getContext() returns null once the fragment is detached, so call this only
         // while it is attached.
         return NetworkUtils.isNetworkAvailableObservable(myAppointmentsFragment.getContext());

@@ -11,7 +11,7 @@ import com.rennevio.health.ui.fragments.myappointments.apimodel.MyAppointmentsRe
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import m3.n_2;
+import io.reactivex.ObservableSource;
 
 import retrofit2.Response;
 
@@ -73,7 +73,7 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
                 .f(this::handleAppointmentResponse, throwable -> throwable.toString());
     }
 
-    private n_2<Response<MyAppointmentsResponse>> fetchAppointmentList(MyAppointmentsRequest myAppointmentsRequest, Boolean isNetworkAvailable) throws Exception {
+    private ObservableSource<Response<MyAppointmentsResponse>> fetchAppointmentList(MyAppointmentsRequest myAppointmentsRequest, Boolean isNetworkAvailable) throws Exception {
         return myAppointmentsModel.getAppointmentList(myAppointmentsRequest);
     }
 

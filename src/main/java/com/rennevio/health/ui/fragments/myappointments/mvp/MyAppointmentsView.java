@@ -14,12 +14,12 @@ import com.rennevio.health.ui.fragments.myappointments.di.MyAppointmentsModule;
 import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 
-import databinding.FragmentMyAppointmentsBinding;
+import com.rennevio.rides.databinding.FragmentMyAppointmentsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import network.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 import pagination.PaginationListener;
 
 /**

@@ -1,20 +1,20 @@
 package com.rennevio.health.ui.fragments.myappointments.mvp;
 
-import c3.a_2;
+import dagger.MembersInjector;
 
 /**
  * Assigns MyAppointmentsView.presenter from the provider. That field is package-private so this
  * class, in the same package, can set it directly.
  */
-public final class MyAppointmentsView_MembersInjector implements a_2<MyAppointmentsView> {
-  private final v3.a_2<MyAppointmentsPresenter> presenterProvider;
+public final class MyAppointmentsView_MembersInjector implements MembersInjector<MyAppointmentsView> {
+  private final v3.MembersInjector<MyAppointmentsPresenter> presenterProvider;
 
-  public MyAppointmentsView_MembersInjector(v3.a_2<MyAppointmentsPresenter> presenterProvider) {
+  public MyAppointmentsView_MembersInjector(v3.MembersInjector<MyAppointmentsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static a_2<MyAppointmentsView> create(
-      v3.a_2<MyAppointmentsPresenter> presenterProvider) {
+  public static MembersInjector<MyAppointmentsView> create(
+      v3.MembersInjector<MyAppointmentsPresenter> presenterProvider) {
     return new MyAppointmentsView_MembersInjector(presenterProvider);
   }
 

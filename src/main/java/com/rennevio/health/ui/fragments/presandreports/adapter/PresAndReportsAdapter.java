@@ -13,7 +13,7 @@ import com.rennevio.health.ui.fragments.appointmentdetails.adapter.Prescriptions
 import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsResponse;
 import com.rennevio.rides.R;
 
-import databinding.ItemPresAndReportsBinding;
+import com.rennevio.rides.databinding.ItemPresAndReportsBinding;
 
 import java.util.List;
 

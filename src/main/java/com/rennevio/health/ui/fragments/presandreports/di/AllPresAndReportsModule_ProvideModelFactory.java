@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the model from the module and an API interface taken from its provider on each get.

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the presenter from the module, schedulers and model. Each dependency is pulled from its

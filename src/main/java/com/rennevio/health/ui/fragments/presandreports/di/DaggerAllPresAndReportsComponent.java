@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 
 import java.util.Objects;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * One instance per fragment creation. It caches view, presenter and model for that fragment only.

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.FragmentAllPresAndReportsBinding;
+import com.rennevio.rides.databinding.FragmentAllPresAndReportsBinding;
 
 /**
  * Both roles also implement the listener, so each side can be the other's callback target.

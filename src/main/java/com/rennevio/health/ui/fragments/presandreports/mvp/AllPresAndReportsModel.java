@@ -6,7 +6,7 @@ import com.rennevio.health.ui.fragments.presandreports.AllPresAndReportsFragment
 import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsRequest;
 import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsResponse;
 
-import reactive.RxObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -26,11 +26,11 @@ public class AllPresAndReportsModel {
     /**
      * Each call returns a new request observable built from the given request.
      */
-    RxObservable<Response<PresAndReportsResponse>> getPresAndReports(PresAndReportsRequest presAndReportsRequest) {
+    Observable<Response<PresAndReportsResponse>> getPresAndReports(PresAndReportsRequest presAndReportsRequest) {
         return healthApiInterface.getPresAndReports(presAndReportsRequest);
     }
 
-    RxObservable<Boolean> isNetworkAvailable() {
+    Observable<Boolean> isNetworkAvailable() {
         // getContext() is read on every call, and it is null once the fragment is detached.
         return NetworkUtils.isNetworkAvailableObservable(allPresAndReportsFragment.getContext());
     }

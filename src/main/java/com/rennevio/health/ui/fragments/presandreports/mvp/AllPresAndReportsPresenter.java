@@ -12,7 +12,7 @@ import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsRe
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import reactive.TransactionObservable;
+import io.reactivex.Observable;
 
 import retrofit2.Response;
 
@@ -96,7 +96,7 @@ public class AllPresAndReportsPresenter implements AllPresAndReportsContact.Pres
                 });
     }
 
-    private TransactionObservable fetchPresAndReportsFromModel(PresAndReportsRequest presAndReportsRequest, Boolean isNetworkAvailable) throws Exception {
+    private Observable fetchPresAndReportsFromModel(PresAndReportsRequest presAndReportsRequest, Boolean isNetworkAvailable) throws Exception {
         return allPresAndReportsModel.getPresAndReports(presAndReportsRequest);
     }
 
@@ -114,7 +114,7 @@ public class AllPresAndReportsPresenter implements AllPresAndReportsContact.Pres
     }
 
     // Entry point for the callback that maps the network check to the request.
-    public static TransactionObservable dispatchFetchPresAndReports(AllPresAndReportsPresenter presenter,
+    public static Observable dispatchFetchPresAndReports(AllPresAndReportsPresenter presenter,
                                                                     PresAndReportsRequest presAndReportsRequest,
                                                                     Boolean isNetworkAvailable) {
         try {

@@ -17,12 +17,12 @@ import com.rennevio.health.ui.fragments.presandreports.di.DaggerAllPresAndReport
 import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 
-import databinding.FragmentAllPresAndReportsBinding;
+import com.rennevio.rides.databinding.FragmentAllPresAndReportsBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import connectivity.ConnectivityChecker;
+import helpers.ConnectivityChecker;
 
 public class AllPresAndReportsView implements AllPresAndReportsContact.View {
 

@@ -1,8 +1,8 @@
 package com.rennevio.health.ui.fragments.presandreports.mvp;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Assigns the package-private presenter field directly, which requires this class to share the

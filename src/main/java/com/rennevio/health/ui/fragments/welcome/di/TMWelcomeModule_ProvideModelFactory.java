@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import java.util.Objects;
 
-import v3.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a model from the module and takes the API interface from the provider on each get. Each

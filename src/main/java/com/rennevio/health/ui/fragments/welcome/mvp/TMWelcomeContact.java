@@ -5,7 +5,7 @@ import android.content.Context;
 import com.rennevio.health.basemvp.BasePresenter;
 import com.rennevio.health.basemvp.BaseView;
 
-import databinding.FragmentTMWelcomeBinding;
+import com.rennevio.rides.databinding.FragmentTMWelcomeBinding;
 
 /**
  * View and Presenter both extend TMWelcomeListener, so each can be passed to the other through

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.f_2;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import retrofit2.Response;
 
@@ -51,7 +51,7 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
                 .b(b1 -> {
 
                 });
-        Observable<Response<SettingsResponse>> getSettingsValuesResponse = new f_2<>(networkAvailable, b1 -> true)
+        Observable<Response<SettingsResponse>> getSettingsValuesResponse = new ObservableFilter<>(networkAvailable, b1 -> true)
                 .d(b1 -> requestSettings(this, b1))
                 .h(rxSchedulers.io())
                 .e(rxSchedulers.androidThread());

@@ -13,10 +13,10 @@ import com.rennevio.health.ui.fragments.welcome.di.DaggerTMWelcomeComponent;
 import com.rennevio.health.ui.fragments.welcome.di.TMWelcomeModule;
 import com.rennevio.rides.BaseAppController;
 
-import databinding.FragmentTMWelcomeBinding;
+import com.rennevio.rides.databinding.FragmentTMWelcomeBinding;
 
-import utility.ConnectivityChecker;
-import utility.PreferenceUtility;
+import helpers.ConnectivityChecker;
+import helpers.PreferenceUtility;
 
 public class TMWelcomeView implements TMWelcomeContact.View {
 

@@ -4,13 +4,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.rennevio.superApp.base.ui.BaseViewModel
 import kotlinx.coroutines.launch
-import o2.UamRepository
-import p2.AppPreference
-import t2.ChangePasswordRequest
-import t2.PasswordRecoverRequest
-import t2.PasswordSetRequest
-import v2.PasswordRecoverResponse
-import w2.PasswordResponse
+import uam.UamRepository
+import preference.AppPreference
+import account.ChangePasswordRequest
+import account.PasswordRecoverRequest
+import account.PasswordSetRequest
+import user.PasswordRecoverResponse
+import password.PasswordResponse
 
 /**
  * Each flow posts to its own LiveData, so observers of one flow never receive another flow's

@@ -1,0 +1,12 @@
+package com.rennevio.rides.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/activity_term_and_condition.xml. */
+public class ActivityTermAndConditionBinding2 extends ActivityTermAndConditionBinding {
+    public ActivityTermAndConditionBinding2(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,12 @@
+package com.rennevio.rides.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/bottom_sheet_fee_breakdown.xml. */
+public class BottomSheetFeeBreakdownBinding2 extends BottomSheetFeeBreakdownBinding {
+    public BottomSheetFeeBreakdownBinding2(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,12 @@
+package com.rennevio.rides.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/dialog_select_option.xml. */
+public class DialogSelectOptionBinding2 extends DialogSelectOptionBinding {
+    public DialogSelectOptionBinding2(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,12 @@
+package com.rennevio.rides.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/fragment_my_appointments.xml. */
+public class FragmentMyAppointmentsBinding2 extends FragmentMyAppointmentsBinding {
+    public FragmentMyAppointmentsBinding2(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

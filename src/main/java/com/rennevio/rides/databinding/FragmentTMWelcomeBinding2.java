@@ -1,0 +1,12 @@
+package com.rennevio.rides.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/** Binding of layout/fragment_t_m_welcome.xml. */
+public class FragmentTMWelcomeBinding2 extends FragmentTMWelcomeBinding {
+    public FragmentTMWelcomeBinding2(DataBindingComponent component, View root) {
+        super(component, root);
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for AndroidX data binding (the runtime is not served): inflates a layout and asks the
+// app's generated mapper, then the mappers it depends on, for the layout's binding class.
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class DataBindingUtil {
+    private static List<DataBinderMapper> mappers;
+
+    private DataBindingUtil() {
+    }
+
+    private static synchronized List<DataBinderMapper> mappers() {
+        if (mappers == null) {
+            List<DataBinderMapper> all = new ArrayList<>();
+            DataBinderMapper app = new com.rennevio.rides.DataBinderMapperImpl();
+            all.add(app);
+            all.addAll(app.collectDependencies());
+            mappers = all;
+        }
+        return mappers;
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, layoutId, parent, attachToParent, null);
+    }
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
+            @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return bind(component, view, layoutId);
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
+    }
+
+    @Nullable
+    public static <T extends ViewDataBinding> T bind(View root) {
+        return bind(root, null);
+    }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T bind(View root, @Nullable DataBindingComponent component) {
+        T existing = (T) ViewDataBinding.getBinding(root);
+        if (existing != null) {
+            return existing;
+        }
+        Object tag = root.getTag();
+        if (!(tag instanceof String)) {
+            throw new IllegalArgumentException("View is not a binding layout");
+        }
+        for (DataBinderMapper mapper : mappers()) {
+            int layoutId = mapper.getLayoutId((String) tag);
+            if (layoutId != 0) {
+                return bind(component, root, layoutId);
+            }
+        }
+        throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
+    }
+
+    @Nullable
+    @SuppressWarnings("unchecked")
+    public static <T extends ViewDataBinding> T getBinding(View view) {
+        return (T) ViewDataBinding.getBinding(view);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+        for (DataBinderMapper mapper : mappers()) {
+            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
+            if (binding != null) {
+                return (T) binding;
+            }
+        }
+        return null;
+    }
+}
