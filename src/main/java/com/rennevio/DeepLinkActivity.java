@@ -172,7 +172,7 @@ public class DeepLinkActivity extends BaseActivity2 {
             // The terms page language follows the app locale, not the link.
             prefs.putString("deeplinktag", "terms");
             String linktoOpen = "";
-            if (LocaleContextWrapper.isBangla(DeepLinkActivity.this)) {
+            if (LocaleContextWrapper.isBanglaLocale(DeepLinkActivity.this)) {
                 linktoOpen = "https://www.app.example/terms-of-use/bn";
             } else {
                 linktoOpen = "https://www.app.example/terms-of-use/en";

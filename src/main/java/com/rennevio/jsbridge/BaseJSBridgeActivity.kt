@@ -66,7 +66,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     var contactResponse: ContactResponse? = null
 
     override fun attachBaseContext(context: Context?) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(context))
     }
 
     @JavascriptInterface
@@ -78,7 +78,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     @JavascriptInterface
     @Throws(JSONException::class)
     fun getCurrentLocation(params: String): String?{
-        return callJSHandler(JSONObject(params), LatLngModel(preferenceUtility.getKey("CURRENT_LATITUDE"), preferenceUtility.getKey("CURRENT_LONGITUDE")))
+        return callJSHandler(JSONObject(params), LatLngModel(preferenceUtility.getString("CURRENT_LATITUDE"), preferenceUtility.getString("CURRENT_LONGITUDE")))
 
     }
 
@@ -87,7 +87,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     fun getLanguage(params: String): String?{
         val p = JSONObject(params)
 
-        return callJSHandler(p, preferenceUtility.getKey("language"))
+        return callJSHandler(p, preferenceUtility.getString("language"))
     }
 
     @JavascriptInterface
@@ -95,20 +95,20 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     fun setLanguage(params: String): String?{
         val p = JSONObject(params)
         processLanguage(params)
-        return callJSHandler(p, preferenceUtility.getKey("language"))
+        return callJSHandler(p, preferenceUtility.getString("language"))
     }
 
     @JavascriptInterface
     @Throws(JSONException::class)
     fun getAccessToken(params: String): String?{
         val p = JSONObject(params)
-        return callJSHandler(p, preferenceUtility.getKey("access_token"))
+        return callJSHandler(p, preferenceUtility.getString("access_token"))
     }
     @JavascriptInterface
     @Throws(JSONException::class)
     fun getIAMAccessToken(params: String): String?{
         val p = JSONObject(params)
-        return callJSHandler(p, preferenceUtility.getKey("KEY_IAM_ACCESS_TOKEN"))
+        return callJSHandler(p, preferenceUtility.getString("KEY_IAM_ACCESS_TOKEN"))
     }
 
     @JavascriptInterface
@@ -142,9 +142,9 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     @Throws(JSONException::class)
     fun logout(params: String){
         "Logout Data: $params"
-        "Encoded RefreshToken ${refreshTokenToSha256ToBase64("${preferenceUtility.getKey("KEY_IAM_REFRESH_TOKEN")}:refresh_token")}"
+        "Encoded RefreshToken ${refreshTokenToSha256ToBase64("${preferenceUtility.getString("KEY_IAM_REFRESH_TOKEN")}:refresh_token")}"
         val p = JSONObject(params)
-        if(p.has("refreshToken") && p.getString("refreshToken")!= refreshTokenToSha256ToBase64("${preferenceUtility.getKey("KEY_IAM_REFRESH_TOKEN")}:refresh_token"))
+        if(p.has("refreshToken") && p.getString("refreshToken")!= refreshTokenToSha256ToBase64("${preferenceUtility.getString("KEY_IAM_REFRESH_TOKEN")}:refresh_token"))
             callJSHandler(JSONObject(params), false)
         else
             logoutCall()
@@ -196,14 +196,14 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     fun getAccessTokenByRefreshToken(params: String):String?{
         refreshToken("rides")
         val p = JSONObject(params)
-        return callJSHandler(p, preferenceUtility.getKey("refresh_token"))
+        return callJSHandler(p, preferenceUtility.getString("refresh_token"))
     }
     @JavascriptInterface
     @Throws(JSONException::class)
     fun getIAMAccessTokenByRefreshToken(params: String):String?{
         refreshToken("iam")
         val p = JSONObject(params)
-        return callJSHandler(p, preferenceUtility.getKey("KEY_IAM_ACCESS_TOKEN"))
+        return callJSHandler(p, preferenceUtility.getString("KEY_IAM_ACCESS_TOKEN"))
     }
     @Synchronized
     private fun refreshToken(service_name: String?) {
@@ -218,11 +218,11 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
         try {
             responseBodyCall = iamAccessTokenDeviceIDBuilder.getIamService()!!
                 .getRefreshToken(
-                    preferenceUtility.getKey("KEY_DEVICE_ADS_ID"),
+                    preferenceUtility.getString("KEY_DEVICE_ADS_ID"),
                     "refresh_token",
                     "superapp",
                     "",
-                    preferenceUtility.getKey("KEY_IAM_REFRESH_TOKEN")
+                    preferenceUtility.getString("KEY_IAM_REFRESH_TOKEN")
                 ).execute()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -231,16 +231,16 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
             "Refresh Token Response Code: ${responseBodyCall.code()}"
             val body = responseBodyCall.body()
             body.toString()
-            preferenceUtility.setKey(
+            preferenceUtility.putString(
                 "KEY_IAM_ACCESS_TOKEN",
                 body!!.accessToken
             )
-            preferenceUtility.setKey(
+            preferenceUtility.putString(
                 "KEY_IAM_REFRESH_TOKEN",
                 body.refreshToken
             )
-            preferenceUtility.setKey("KEY_IAM_TOKEN_TYPE", body.tokenType)
-            preferenceUtility.setKey("KEY_IAM_SCOPE", body.scope)
+            preferenceUtility.putString("KEY_IAM_TOKEN_TYPE", body.tokenType)
+            preferenceUtility.putString("KEY_IAM_SCOPE", body.scope)
         } else {
             if (responseBodyCall != null && responseBodyCall.code() == 400) {
                 HealthUtil.processStopLocationService(
@@ -365,7 +365,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     @Throws(JSONException::class)
     private fun processLanguage(params: String) {
         val jsonObject = JSONObject(params)
-        preferenceUtility.setKey("language", jsonObject.getString("lang"))
+        preferenceUtility.putString("language", jsonObject.getString("lang"))
     }
 
     override fun onBackPressed() {
@@ -508,7 +508,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     }
 
     protected fun getUserInfoFromJWT(): UserJWTDecodedModel {
-        val jwt = JWT(preferenceUtility.getKey("KEY_IAM_ACCESS_TOKEN"))
+        val jwt = JWT(preferenceUtility.getString("KEY_IAM_ACCESS_TOKEN"))
         return UserJWTDecodedModel(jwt.e(),
             jwt.getClaim("email").asString(),
             jwt.getClaim("phone_number").asString(),
@@ -519,7 +519,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     protected fun appData(): AppDataModel {
         return AppDataModel(fcmToken, deviceAdsId,
             UserAgentInterceptor(),
-            preferenceUtility.getKey("language"), "android")
+            preferenceUtility.getString("language"), "android")
     }
 
     private fun logoutCall(){
@@ -562,8 +562,8 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
             TAG,
             "onLocationFetched() called with: location = [$location]"
         )
-        preferenceUtility.setKey("CURRENT_LATITUDE", "" + location.latitude)
-        preferenceUtility.setKey("CURRENT_LONGITUDE", "" + location.longitude)
+        preferenceUtility.putString("CURRENT_LATITUDE", "" + location.latitude)
+        preferenceUtility.putString("CURRENT_LONGITUDE", "" + location.longitude)
         loc = location
     }
 
@@ -606,7 +606,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     override fun onLocationSettingsDialogRequestNotSatisfied() {
         super.onLocationSettingsDialogRequestNotSatisfied()
         Log.d(TAG, "onLocationSettingsDialogRequestNotSatisfied() called")
-        if (!preferenceUtility.getKey("KEY_LAST_SELECTED_SERVICE")
+        if (!preferenceUtility.getString("KEY_LAST_SELECTED_SERVICE")
                 .equals("FOOD", ignoreCase = true)
         )
             createDialog(

@@ -85,7 +85,7 @@ public class JSBridgeActivity extends BaseJSBridgeActivity {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase));
     }
 
 

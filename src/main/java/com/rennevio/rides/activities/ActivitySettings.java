@@ -59,7 +59,7 @@ public class ActivitySettings extends BaseActivity2 {
      * checkLocationServiceBind() is true, and bindLocationTrackService when it is false.
      */
     public static void bindLocationTrackIfAllowed(ActivitySettings activitySettings) {
-        if (ConnectivityChecker.isConnected(activitySettings.context)) {
+        if (ConnectivityChecker.isNetworkAvailable(activitySettings.context)) {
             if (activitySettings.checkLocationServiceBind()) {
                 activitySettings.onBindLocationTrackService();
             } else {
@@ -111,10 +111,10 @@ public class ActivitySettings extends BaseActivity2 {
         binding.backButton.setOnClickListener(new SettingsClickListener(this, 0));
 
         // This reads the inherited preferenceUtility, not the preferences field assigned above.
-        binding.mobileText.setText(preferenceUtility.get("mobile"));
-        binding.nameText.setText(preferenceUtility.get("first_name") + " " + preferenceUtility.get("last_name"));
+        binding.mobileText.setText(preferenceUtility.getString("mobile"));
+        binding.nameText.setText(preferenceUtility.getString("first_name") + " " + preferenceUtility.getString("last_name"));
 
-        String url = "https://uam.acme.example/User/GetUserProfileImageByUserId?Id=" + preferenceUtility.get("sub");
+        String url = "https://uam.acme.example/User/GetUserProfileImageByUserId?Id=" + preferenceUtility.getString("sub");
         // A time-based ObjectKey differs on every opening, so the profile image is not served
         // from an earlier cache entry.
         com.bumptech.glide.b_2
@@ -132,7 +132,7 @@ public class ActivitySettings extends BaseActivity2 {
 
         // Changing language needs the server call in changeLanguage, so the option is disabled
         // offline. Connectivity is only checked when the screen is created.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             binding.languageLayout.setEnabled(true);
             binding.languageLayout.setClickable(true);
         } else {
@@ -141,10 +141,10 @@ public class ActivitySettings extends BaseActivity2 {
         }
 
         // A stored value other than "en" or "bn" falls back to showing English as checked.
-        if (preferences.get("language").equalsIgnoreCase("en")) {
+        if (preferences.getString("language").equalsIgnoreCase("en")) {
             binding.englishOption.setChecked(true);
             binding.banglaOption.setChecked(false);
-        } else if (preferences.get("language").equalsIgnoreCase("bn")) {
+        } else if (preferences.getString("language").equalsIgnoreCase("bn")) {
             binding.banglaOption.setChecked(true);
             binding.englishOption.setChecked(false);
         } else {
@@ -170,7 +170,7 @@ public class ActivitySettings extends BaseActivity2 {
      * Applies the stored preference, so changeLanguage must write it first.
      */
     static void applyLanguage(ActivitySettings activitySettings) {
-        LocaleContextWrapper.updateLanguage(activitySettings, activitySettings.preferences.get("language"));
+        LocaleContextWrapper.updateLanguage(activitySettings, activitySettings.preferences.getString("language"));
     }
 
     /**
@@ -178,8 +178,8 @@ public class ActivitySettings extends BaseActivity2 {
      * server call fails.
      */
     public void changeLanguage(String lang) {
-        preferences.put("language", lang);
-        if (ConnectivityChecker.isConnected(context)) {
+        preferences.putString("language", lang);
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             try {
                 uamService = RetrofitClient.getInstance().getRetrofit(context).create(UAMService.class);
                 String langWithCulture;

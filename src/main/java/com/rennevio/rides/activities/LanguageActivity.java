@@ -53,9 +53,9 @@ public class LanguageActivity extends BaseActivity2 {
      * "mobile".
      */
     public static void onEnglishSelected(LanguageActivity languageActivity, View view) {
-        languageActivity.preferences.put("language", "en");
-        LocaleContextWrapper.updateLanguage(languageActivity, languageActivity.preferences.get("language"));
-        languageActivity.preferences.put("mobile", "");
+        languageActivity.preferences.putString("language", "en");
+        LocaleContextWrapper.updateLanguage(languageActivity, languageActivity.preferences.getString("language"));
+        languageActivity.preferences.putString("mobile", "");
         Intent i = new Intent(languageActivity, WelcomeScreenActivity.class);
         // CLEAR_TOP removes activities above an existing WelcomeScreenActivity, and finish keeps
         // back from returning to this picker.
@@ -69,9 +69,9 @@ public class LanguageActivity extends BaseActivity2 {
      * Same flow as onEnglishSelected with "bn", except it blanks "email" instead of "mobile".
      */
     public static void onBanglaSelected(LanguageActivity languageActivity, View view) {
-        languageActivity.preferences.put("language", "bn");
-        LocaleContextWrapper.updateLanguage(languageActivity, languageActivity.preferences.get("language"));
-        languageActivity.preferences.put("email", "");
+        languageActivity.preferences.putString("language", "bn");
+        LocaleContextWrapper.updateLanguage(languageActivity, languageActivity.preferences.getString("language"));
+        languageActivity.preferences.putString("email", "");
         Intent i = new Intent(languageActivity, WelcomeScreenActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         languageActivity.startActivity(i);

@@ -40,7 +40,7 @@ public class TermAndConditionActivity extends BaseActivity2 {
     protected void attachBaseContext(Context base) {
         // Wrapping before super applies the stored language, so resources and isBengali see the
         // same locale as the rest of the app.
-        Context context = LocaleContextWrapper.wrap(base);
+        Context context = LocaleContextWrapper.wrapSaved(base);
         super.attachBaseContext(context);
     }
 
@@ -62,9 +62,9 @@ public class TermAndConditionActivity extends BaseActivity2 {
         loadingDialog.setCancelable(false);
 
         // When offline nothing is loaded and no dialog appears, so the WebView stays blank.
-        if (ConnectivityChecker.isConnected(this)) {
+        if (ConnectivityChecker.isNetworkAvailable(this)) {
 
-            if (LocaleContextWrapper.isBengali(this)) {
+            if (LocaleContextWrapper.isBanglaLocale(this)) {
                 binding.webView.loadUrl("https://www.company.example/terms-of-use/bn");
             } else {
                 binding.webView.loadUrl("https://www.company.example/terms-of-use/en");
@@ -157,14 +157,14 @@ public class TermAndConditionActivity extends BaseActivity2 {
      * otherwise handles the existing binding, and loads the same page in both cases.
      */
     public static void loadTermsUrl (TermAndConditionActivity context){
-        if (ConnectivityChecker.isConnected(context.mContext)) {
+        if (ConnectivityChecker.isNetworkAvailable(context.mContext)) {
 
 
             if (context.checkLocationServiceBind()) {
                 context.onBindLocationTrackService();
 
 
-                if (LocaleContextWrapper.isBengali(context)) {
+                if (LocaleContextWrapper.isBanglaLocale(context)) {
                     context.binding.webView.loadUrl("https://www.company.example/terms-of-use/bn");
                 } else {
                     context.binding.webView.loadUrl("https://www.company.example/terms-of-use/en");
@@ -175,7 +175,7 @@ public class TermAndConditionActivity extends BaseActivity2 {
                 context.bindLocationTrackService();
 
 
-                if (LocaleContextWrapper.isBengali(context)) {
+                if (LocaleContextWrapper.isBanglaLocale(context)) {
                     context.binding.webView.loadUrl("https://www.company.example/terms-of-use/bn");
                 } else {
                     context.binding.webView.loadUrl("https://www.company.example/terms-of-use/en");

@@ -42,7 +42,7 @@ public class WelcomeScreenActivity extends BaseActivity2 {
     @Override
     protected void attachBaseContext(Context base) {
         // Forces "en" instead of the stored language used by the other screens.
-        Context context = LocaleContextWrapper.wrapWithLanguage(base, "en");
+        Context context = LocaleContextWrapper.wrap(base, "en");
         super.attachBaseContext(context);
     }
 

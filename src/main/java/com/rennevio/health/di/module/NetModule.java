@@ -61,9 +61,9 @@ public class NetModule {
     // addHeader appends, so a value already set on the request for one of these names is kept
     // alongside the new one.
     request = request.newBuilder()
-        .addHeader("Authorization", "Bearer " + PreferenceUtility.from(context).getString("KEY_IAM_ACCESS_TOKEN"))
+        .addHeader("Authorization", "Bearer " + PreferenceUtility.getInstance(context).getString("KEY_IAM_ACCESS_TOKEN"))
         .addHeader("X-Requested-With", "XMLHttpRequest")
-        .addHeader("Accept-Language", PreferenceUtility.from(context).getString("language"))
+        .addHeader("Accept-Language", PreferenceUtility.getInstance(context).getString("language"))
         .build();
     return chain.proceed(request);
   }

@@ -305,14 +305,14 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
         switch (menuItem.getItemId()) {
             case R.id.navMyAppointments:
                 binding.drawerLayout.closeDrawers();
-                if (ConnectivityChecker.isConnected(this)) {
+                if (ConnectivityChecker.isNetworkAvailable(this)) {
                     launchFragmentKeepingInBackStack(this, new MyAppointmentsFragment(), null);
                 }
                 return true;
 
             case R.id.navPrivacyPolicy:
                 binding.drawerLayout.closeDrawers();
-                if (ConnectivityChecker.isConnected(this)) {
+                if (ConnectivityChecker.isNetworkAvailable(this)) {
                     // isForTC selects which document TermsAndConditionsFragment shows. False here
                     // means the privacy policy.
                     bundle.putBoolean("isFromMenu", true);
@@ -322,12 +322,12 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
                 return true;
             case R.id.navSignOut:
                 binding.drawerLayout.closeDrawers();
-                if (ConnectivityChecker.isConnected(this))
+                if (ConnectivityChecker.isNetworkAvailable(this))
                     showConfirmationDialog();
                 return true;
             case R.id.navTermsAndConditions:
                 binding.drawerLayout.closeDrawers();
-                if (ConnectivityChecker.isConnected(this)) {
+                if (ConnectivityChecker.isNetworkAvailable(this)) {
                     bundle.putBoolean("isFromMenu", true);
                     bundle.putBoolean("isForTC", true);
                     launchFragmentKeepingInBackStack(this, new TermsAndConditionsFragment(), bundle);
@@ -433,7 +433,7 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
 
     public static void launchFragmentWithoutKeepingInBackStack(Context context, Fragment fragment, Bundle bundle) {
         // When offline, nothing is shown and the current fragment stays.
-        if (ConnectivityChecker.isConnected(context))
+        if (ConnectivityChecker.isNetworkAvailable(context))
             launchFragmentWithoutKeepingInBackStack(context, fragment, fragment.getClass().getName(), bundle);
     }
 

@@ -91,7 +91,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
 
     @Override
     protected void attachBaseContext(Context base) {
-        Context context = LocaleContextWrapper.wrap(base);
+        Context context = LocaleContextWrapper.wrapSaved(base);
         super.attachBaseContext(context);
     }
 
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
     public void onBindLocationTrackService() {
         super.onBindLocationTrackService();
         // Permissions are asked for here only when online.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             requestRequiredPermissions(false);
         }
     }
@@ -476,7 +476,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
             case R.id.nav_safety_guideline:
 
                 mainAct.binding.drawerLayout.closeDrawers();
-                if (ConnectivityChecker.isConnected(mainAct)) {
+                if (ConnectivityChecker.isNetworkAvailable(mainAct)) {
                     // break happens only after the safety link opens. Offline, disabled or with an
                     // empty link, control falls through to the terms case.
                     if (mainAct.preferenceUtility.getBoolean("ENABLED_HEALTH_SAFETY") && !mainAct.preferenceUtility.getString("SAFETY_TUTORIAL_LINK").isEmpty()) {
@@ -488,14 +488,14 @@ public class MainActivity extends BaseActivity2 implements View2 {
                 // falls through to the terms and conditions handling
             case R.id.nav_term_condition:
                 // Offline nothing opens, but the drawer still closes.
-                if (ConnectivityChecker.isConnected(mainAct))
+                if (ConnectivityChecker.isNetworkAvailable(mainAct))
                     mainAct.context.startActivity(new Intent(mainAct.context, TermAndConditionActivity.class));
                 mainAct.onCloseDrawer();
                 break;
             case R.id.settings:
                 mainAct.onCloseDrawer();
                 mainAct.preferences.putString("KEY_CURRENT_STATUS", "");
-                if (ConnectivityChecker.isConnected(mainAct))
+                if (ConnectivityChecker.isNetworkAvailable(mainAct))
                     ActivitySettings.startActivity(mainAct.context, null, 0);
 
 
@@ -503,13 +503,13 @@ public class MainActivity extends BaseActivity2 implements View2 {
             case R.id.nav_logout:
                 mainAct.onCloseDrawer();
                 // Skipped while finishing, since a dialog cannot be shown on a finishing activity.
-                if (ConnectivityChecker.isConnected(mainAct) && !mainAct.isFinishing()) {
+                if (ConnectivityChecker.isNetworkAvailable(mainAct) && !mainAct.isFinishing()) {
                     mainAct.createDialog(false, DialogConstants.LOG_OUT, "", mainAct.getString(R.string.logout_alert), "", "");
                 }
                 break;
             case R.id.notification:
                 mainAct.onCloseDrawer();
-                if (ConnectivityChecker.isConnected(mainAct))
+                if (ConnectivityChecker.isNetworkAvailable(mainAct))
                     NotificationActivity.startActivity(mainAct, null, 0);
                 break;
         }

@@ -51,7 +51,7 @@ public class NotificationActivity extends BaseActivity2 implements SwipeRefreshL
      */
     public static void startLocationTracking(NotificationActivity header) {
 
-        if (ConnectivityChecker.isConnected(header.mContext)) {
+        if (ConnectivityChecker.isNetworkAvailable(header.mContext)) {
             if (header.checkLocationServiceBind()) {
                 header.onBindLocationTrackService();
             } else {
@@ -79,7 +79,7 @@ public class NotificationActivity extends BaseActivity2 implements SwipeRefreshL
     protected void attachBaseContext(Context base) {
         // Wrapping the base context here makes this screen's resources follow the locale chosen by
         // LocaleContextWrapper.
-        super.attachBaseContext(LocaleContextWrapper.wrap(base));
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(base));
     }
 
     @Override

@@ -29,6 +29,6 @@ public class InterConnReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // setValue must run on the main thread, which is where onReceive runs by default.
-        networkStatus.setValue(ConnectivityChecker.isConnected(context));
+        networkStatus.setValue(ConnectivityChecker.isNetworkAvailable(context));
     }
 }

@@ -25,7 +25,7 @@ public class InternetCheckedCallback extends ContextWrapper implements View.OnCl
     public void onClick(View v) {
         // When offline, the click is consumed by the toast; the callback runs only while
         // connected.
-        if (!ConnectivityChecker.isConnected(this)) {
+        if (!ConnectivityChecker.isNetworkAvailable(this)) {
             Toast.makeText(this,
                     this.getResources().getString(R.string.please_connect_internet),
                     Toast.LENGTH_SHORT).show();

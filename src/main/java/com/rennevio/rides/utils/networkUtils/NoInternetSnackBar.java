@@ -54,7 +54,7 @@ public class NoInternetSnackBar extends ContextWrapper {
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase));
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase));
     }
 
     void hide() {

@@ -41,11 +41,11 @@ class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppP
             return runBlocking {
                 // A stored, non-blank "mobile" counts as logged in. The "mobile" entry must exist,
                 // since "!!" throws otherwise.
-                if (!appPreference.get("mobile")!!.isNullOrBlank() && appPreference.get("mobile")!!.isNotEmpty()){
+                if (!appPreference.getString("mobile")!!.isNullOrBlank() && appPreference.getString("mobile")!!.isNotEmpty()){
                     when (response.code) {
                         //Unauthorized
                         401 -> {
-                            val access_token = iamService.getRefreshToken(appPreference.get("KEY_DEVICE_ADS_ID")!!, "refresh_token", "YOUR_CLIENT_ID", "", appPreference.get("KEY_IAM_REFRESH_TOKEN")!!)
+                            val access_token = iamService.getRefreshToken(appPreference.getString("KEY_DEVICE_ADS_ID")!!, "refresh_token", "YOUR_CLIENT_ID", "", appPreference.getString("KEY_IAM_REFRESH_TOKEN")!!)
                             //if token update saved and current request will be repeated, otherwise request will failed
                             if (access_token.isSuccessful) {
                                 // Tokens are saved before the claims are read, so the new token is
@@ -59,14 +59,14 @@ class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppP
                                     synchronized(this@RefreshTokenInterceptor)
                                     {
                                         val jwt = JWT(token!!)
-                                        appPreference.put("sub", jwt.subject)
-                                        appPreference.put("first_name", jwt.getClaim("given_name").asString())
-                                        appPreference.put("last_name", jwt.getClaim("family_name").asString())
-                                        appPreference.put("display_name", jwt.getClaim("display_name").asString())
+                                        appPreference.putString("sub", jwt.subject)
+                                        appPreference.putString("first_name", jwt.getClaim("given_name").asString())
+                                        appPreference.putString("last_name", jwt.getClaim("family_name").asString())
+                                        appPreference.putString("display_name", jwt.getClaim("display_name").asString())
                                         // "mobile" is rewritten from the token, and that value
                                         // decides the logged-in branch on the next 401.
-                                        appPreference.put("mobile", jwt.getClaim("phone_number").asString())
-                                        appPreference.put("email", jwt.getClaim("email").asString())
+                                        appPreference.putString("mobile", jwt.getClaim("phone_number").asString())
+                                        appPreference.putString("email", jwt.getClaim("email").asString())
                                     }
 
                                 } catch (e: Exception) {
@@ -121,9 +121,9 @@ class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppP
      */
     @Synchronized
     fun saveTokens(appPreference: AppPreference, accessTokenResponse: AccessTokenResponse?) {
-        appPreference.put("KEY_IAM_ACCESS_TOKEN", accessTokenResponse?.accessToken)
-        appPreference.put("KEY_IAM_REFRESH_TOKEN", accessTokenResponse?.refreshToken)
-        appPreference.put("KEY_IAM_SCOPE", accessTokenResponse?.scope)
-        appPreference.put("KEY_IAM_TOKEN_TYPE", accessTokenResponse?.tokenType)
+        appPreference.putString("KEY_IAM_ACCESS_TOKEN", accessTokenResponse?.accessToken)
+        appPreference.putString("KEY_IAM_REFRESH_TOKEN", accessTokenResponse?.refreshToken)
+        appPreference.putString("KEY_IAM_SCOPE", accessTokenResponse?.scope)
+        appPreference.putString("KEY_IAM_TOKEN_TYPE", accessTokenResponse?.tokenType)
     }
 }

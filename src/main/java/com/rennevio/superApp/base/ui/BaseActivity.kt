@@ -40,7 +40,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
     override fun attachBaseContext(context: Context?) {
         // Wrapping here, before onCreate, makes resource lookups go through the wrapped context.
-        super.attachBaseContext(LocaleContextWrapper.wrap(context))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(context))
     }
 
     /**

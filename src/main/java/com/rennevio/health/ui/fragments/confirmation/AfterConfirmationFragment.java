@@ -67,7 +67,7 @@ public class AfterConfirmationFragment extends Fragment {
     }
 
     private void onAppointmentDetailsClick(Bundle bundle, View view) {
-        if (bundle != null && ConnectivityChecker.isConnected(context)) {
+        if (bundle != null && ConnectivityChecker.isNetworkAvailable(context)) {
             // This writes into the fragment's own arguments bundle, so the flag stays set for
             // later clicks.
             bundle.putBoolean("isFromNew", true);
@@ -77,7 +77,7 @@ public class AfterConfirmationFragment extends Fragment {
 
     private void onHomeClick(View view) {
         // When offline the tap does nothing, and no message is shown here.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             MainHealthActivity.launchFragmentKeepingInBackStack(context, new TMHomeFragment(), null);
         }
     }

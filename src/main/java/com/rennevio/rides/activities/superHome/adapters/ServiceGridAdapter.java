@@ -138,12 +138,12 @@ public class ServiceGridAdapter extends RecyclerView.Adapter<ServiceGridAdapter.
         // position equals serviceLists.size() and would be out of range as an index.
         if (enableExpandedFeature && !isExpanded && position == expandItemPosition) {
             Glide.with(holder.itemView.getContext())
-                    .load(LocaleContextWrapper.isBangla(holder.itemView.getContext()) ? R.drawable.ic_more_bn : R.drawable.ic_more).into(holder.binding.serviceImage);
+                    .load(LocaleContextWrapper.isBanglaLocale(holder.itemView.getContext()) ? R.drawable.ic_more_bn : R.drawable.ic_more).into(holder.binding.serviceImage);
 
 
         } else if (enableExpandedFeature && isExpanded && position == serviceLists.size()) {
             Glide.with(holder.itemView.getContext())
-                    .load(LocaleContextWrapper.isBangla(holder.itemView.getContext()) ? R.drawable.ic_less_bn : R.drawable.ic_less).into(holder.binding.serviceImage);
+                    .load(LocaleContextWrapper.isBanglaLocale(holder.itemView.getContext()) ? R.drawable.ic_less_bn : R.drawable.ic_less).into(holder.binding.serviceImage);
 
         } else {
             // The icon loads only when both the available and unavailable icons are present;

@@ -62,7 +62,7 @@ class SuperAppAddUserActivity :
     override fun attachBaseContext(newBase: Context) {
         // The base context is wrapped before super, so the activity is built on the wrapped
         // context.
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase))
     }
 
     override fun observeLiveData() {

@@ -18,7 +18,7 @@ class SuperAppLanguageActivity :
      * view is inflated.
      */
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(context))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +36,7 @@ class SuperAppLanguageActivity :
         (viewModel as LanguageViewModel).saveLanguage("bn")
         // The choice is saved and the locale set before the onboarding screen starts, so that
         // screen's attachBaseContext runs after both.
-        LocaleContextWrapper.setLocale(this, "bn")
+        LocaleContextWrapper.updateLanguage(this, "bn")
         val intent = Intent(this, SuperAppOnBoardingActivity::class.java)
         // The flags are passed as an extra, not applied to the intent itself
         intent.putExtra(
@@ -54,7 +54,7 @@ class SuperAppLanguageActivity :
      */
     fun onEnglishClick() {
         (viewModel as LanguageViewModel).saveLanguage("en")
-        LocaleContextWrapper.setLocale(this, "en")
+        LocaleContextWrapper.updateLanguage(this, "en")
         val intent = Intent(this, SuperAppOnBoardingActivity::class.java)
         intent.putExtra(
             "flag",

@@ -14,7 +14,7 @@ import helpers.LocaleContextWrapper
 class SuperAppOnBoardingActivity : BaseActivity2<ActivitySuperAppOnBoardingBinding>(ActivitySuperAppOnBoardingBinding::inflate) {
 
     override fun attachBaseContext(context: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(context))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(context))
     }
 
     /**

@@ -82,7 +82,7 @@ class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(Ot
      * Wrapping here applies the locale to resources before onCreate inflates the layout.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase))
     }
 
     override fun onObserveLiveData() {

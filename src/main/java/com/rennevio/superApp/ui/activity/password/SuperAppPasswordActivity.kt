@@ -35,7 +35,7 @@ class SuperAppPasswordActivity :
     val phoneNumber by lazy { intent.getStringExtra("phoneNumber") }
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -35,7 +35,7 @@ class SuperAppPhoneActivity:
      * Wraps the context before any resources load, so strings come from the chosen locale.
      */
     override fun attachBaseContext(newBase: Context?) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase))
     }
 
     /**

@@ -178,11 +178,11 @@ class ProfileViewModel(
             loading.value = true
             // Both preference values must be present; a missing one throws before the refresh
             // request is made.
-            val resourceOwnerId = appPreference.getValue("KEY_DEVICE_ADS_ID")!!
+            val resourceOwnerId = appPreference.getString("KEY_DEVICE_ADS_ID")!!
             val grantType = "refresh_token"
             val scope = "superapp"
             val password = ""
-            val refreshToken = appPreference.getValue("KEY_IAM_REFRESH_TOKEN")!!
+            val refreshToken = appPreference.getString("KEY_IAM_REFRESH_TOKEN")!!
 
             val response = iamRepository.getRefreshToken(
                 resourceOwnerId, grantType, scope, password, refreshToken
@@ -202,7 +202,7 @@ class ProfileViewModel(
     //........... Getting profile image url from UAM server
     fun getProfileImageUrl(): String {
         // The user id comes from the "sub" preference value.
-        val userID = appPreference.getValue("sub")
+        val userID = appPreference.getString("sub")
         return "https://profile-service.example/User/GetUserProfileImageByUserId?Id=$userID"
     }
 

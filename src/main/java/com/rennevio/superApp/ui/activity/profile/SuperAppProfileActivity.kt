@@ -370,7 +370,7 @@ class SuperAppProfileActivity :
      * the wrapped locale.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase))
+        super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase))
     }
 
 }

@@ -390,7 +390,7 @@ public class BookAppointmentView implements
                     context.getResources().getString(R.string.please_select_patient_gender),
                     Toast.LENGTH_SHORT
             ).show();
-        } else if (ConnectivityChecker.isConnected(context)) {
+        } else if (ConnectivityChecker.isNetworkAvailable(context)) {
             AppointmentRequest.PatientInfo patientInfo = new AppointmentRequest.PatientInfo(
                     patientName,
                     age,

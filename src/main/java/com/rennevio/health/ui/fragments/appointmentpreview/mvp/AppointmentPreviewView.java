@@ -179,14 +179,14 @@ public class AppointmentPreviewView implements AppointmentPreviewContact.View {
 
     private void onConfirmClick(Bundle extras, Context context, View view) {
         // With no connection neither branch runs, and the click does nothing.
-        if (extras.getBoolean("isForPayment") && ConnectivityChecker.isConnected(context)) {
+        if (extras.getBoolean("isForPayment") && ConnectivityChecker.isNetworkAvailable(context)) {
             Bundle bundle = new Bundle();
             bundle.putString("KEY_APPOINTMENT_ID", extras.getString("KEY_APPOINTMENT_ID"));
             // Reads KEY_TOTAL_AMOUNT, which the fee breakdown does not write. A missing value
             // reads as 0.0.
             bundle.putDouble("KEY_PAYABLE_AMOUNT", extras.getDouble("KEY_TOTAL_AMOUNT"));
             TMPaymentActivity.startActivityForResult(appointmentPreviewFragment, bundle, 0, 1010);
-        } else if (appointmentRequest != null && ConnectivityChecker.isConnected(context)) {
+        } else if (appointmentRequest != null && ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
             bookAppointmentRequest(appointmentRequest);
         }

@@ -84,7 +84,7 @@ public class DoctorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     private void onItemClick(int position, View view) {
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             Bundle bundle = new Bundle();
             // position is the one captured when the row was bound. addItems only appends, so rows
             // bound earlier keep valid positions.

@@ -87,12 +87,12 @@ public class DoctorsView implements DoctorsContact.View,
             selectedSortPosition = 0;
 
             // A request is sent only when there is a bundle and a connection.
-            if (bundle != null && ConnectivityChecker.isConnected(context)) {
+            if (bundle != null && ConnectivityChecker.isNetworkAvailable(context)) {
                 setBundleToPresenter();
             }
         } else {
             binding.setSortName(selectedSortOption.getDisplayName());
-            if (bundle != null && ConnectivityChecker.isConnected(context)) {
+            if (bundle != null && ConnectivityChecker.isNetworkAvailable(context)) {
                 setBundleToPresenter();
             }
         }
@@ -124,7 +124,7 @@ public class DoctorsView implements DoctorsContact.View,
     }
 
     private void handleSwipeRefresh(Context context) {
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             getDoctorListBySelectedSortItem();
         }
         // The refresh spinner is hidden even when offline and nothing was fetched.
@@ -235,7 +235,7 @@ public class DoctorsView implements DoctorsContact.View,
     public void onPagination() {
         // With pageSize 10 and totalSize 25, after two pages 25 > 20 and a third is requested.
         // After the third, 25 > 30 fails and paging stops.
-        if (totalSize > (currentPage * pageSize) && ConnectivityChecker.isConnected(context)) {
+        if (totalSize > (currentPage * pageSize) && ConnectivityChecker.isNetworkAvailable(context)) {
             // A null item shows the loading row until the next page arrives
             doctorList.add(null);
             doctorListAdapter.notifyItemInserted(doctorList.size() - 1);

@@ -126,7 +126,7 @@ public class DoctorDetailsView
         binding.recyclerViewWorkingHours.setLayoutManager(new LinearLayoutManager(context));
         // The bundle is stored only when a connection exists at init. If the device is offline
         // here, later swipe refreshes find no bundle and fetch nothing.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
             presenter.onSetBundle(bundle);
             presenter.onSubscribe();
@@ -176,7 +176,7 @@ public class DoctorDetailsView
     }
 
     private static void onRefreshSwipe(DoctorDetailsView doctorDetailsView, Context context) {
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             doctorDetailsView.onShowProgress();
             doctorDetailsView.presenter.onSubscribe();
         }

@@ -84,7 +84,7 @@ public class DoctorTypesAdapter extends RecyclerView.Adapter<DoctorTypesAdapter.
 
     private void openSpeciality (int position, View view) {
         // With no connection the tap does nothing and shows no message.
-        if (ConnectivityChecker.isConnected( context )) {
+        if (ConnectivityChecker.isNetworkAvailable( context )) {
             DoctorsFragment doctorsFragment = new DoctorsFragment();
             Bundle bundle = new Bundle();
             // The speciality id and name reach DoctorsFragment under these two keys.

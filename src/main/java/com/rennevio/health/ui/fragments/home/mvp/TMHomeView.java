@@ -122,7 +122,7 @@ public class TMHomeView implements TMHomeContact.View {
 
         // When offline, no progress dialog is shown and nothing is fetched, but the button
         // listeners below are still wired.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
             presenter.onSubscribe();
         }
@@ -426,7 +426,7 @@ public class TMHomeView implements TMHomeContact.View {
     }
 
     private void openAppointmentPreview(Context context, View view) {
-        if (appointmentDetailsResult != null && ConnectivityChecker.isConnected(context)) {
+        if (appointmentDetailsResult != null && ConnectivityChecker.isNetworkAvailable(context)) {
 
 
             Bundle bundle = new Bundle();
@@ -448,7 +448,7 @@ public class TMHomeView implements TMHomeContact.View {
     }
 
     private void openAppointmentDetails(Context context, View view) {
-        if (appointmentDetailsResult != null && ConnectivityChecker.isConnected(context)) {
+        if (appointmentDetailsResult != null && ConnectivityChecker.isNetworkAvailable(context)) {
 
 
             Bundle data = new Bundle();
@@ -513,7 +513,7 @@ public class TMHomeView implements TMHomeContact.View {
      */
     private void refreshHomeFragment(Context context) {
         onHideSwipeRefreshLayout();
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             ((AppCompatActivity) context).getSupportFragmentManager().beginTransaction()
                     .detach(tmHomeFragment).attach(tmHomeFragment).commit();
         }

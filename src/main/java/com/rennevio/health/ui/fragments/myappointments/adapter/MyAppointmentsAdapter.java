@@ -226,7 +226,7 @@ public class MyAppointmentsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private void handleAppointmentClick(int position, View view) {
         // Nothing happens on click while offline.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             Bundle bundle = new Bundle();
             // The row's item id is passed under KEY_APPOINTMENT_ID, and the details screen is
             // pushed onto the back stack.

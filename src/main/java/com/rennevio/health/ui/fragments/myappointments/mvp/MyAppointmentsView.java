@@ -134,7 +134,7 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
         // and pageSize 10: after 2 pages, 25 > 20, so page 2 is requested. After 3 pages, 25 > 30
         // fails and loading stops.
         if (totalSize > currentPage * pageSize) {
-            if (ConnectivityChecker.isConnected(context)) {
+            if (ConnectivityChecker.isNetworkAvailable(context)) {
                 // A null entry marks the loading row at the end of the list.
                 // onAppointmentListResponse removes it when the page arrives.
                 appointmentList.add(null);
@@ -170,7 +170,7 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
 
         // isForPast starts false, so the upcoming tab loads first. With no connection nothing is
         // requested and the list stays empty.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
             checkAppointmentType();
         }
@@ -190,7 +190,7 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
     }
 
     private void onUpcomingClick(Context context, View view) {
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
 
             // Reset before requesting, so page 0 is sent and the previous tab's rows are cleared.
@@ -200,7 +200,7 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
     }
 
     private void onPastClick(Context context, View view) {
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
 
             resetPagination();
@@ -209,7 +209,7 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
     }
 
     private void onRefreshClick(Context context) {
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
 
             resetPagination();

@@ -98,17 +98,17 @@ public class AllPresAndReportsView implements AllPresAndReportsContact.View {
 
     private void onDoctorTabClick(Context context, View view) {
         // Offline clicks do nothing, so the highlighted tab stays unchanged too.
-        if (ConnectivityChecker.isConnected(context))
+        if (ConnectivityChecker.isNetworkAvailable(context))
             requestForDoctorPrescriptionList();
     }
 
     private void onUserUploadTabClick(Context context, View view) {
-        if (ConnectivityChecker.isConnected(context))
+        if (ConnectivityChecker.isNetworkAvailable(context))
             requestForUserUploadList();
     }
 
     private void refreshOnSwipe(Context context) {
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             // The progress dialog is closed later, in onPresAndReportsResponse.
             onShowProgress();
             presenter.onSubscribe();
@@ -214,7 +214,7 @@ public class AllPresAndReportsView implements AllPresAndReportsContact.View {
         initRecyclerView();
 
         // When offline, no dialog is shown and no request is sent, and the list stays empty.
-        if (ConnectivityChecker.isConnected(context)) {
+        if (ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();
             // The bundle is handed over before onSubscribe, which does nothing without it.
             presenter.onSetBundle(bundle);
