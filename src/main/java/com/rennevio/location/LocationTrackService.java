@@ -61,8 +61,8 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
             for (Location location : locationResult.getLocations()) {
                 lastLocation = location;
             }
-            Log.d(TAG, "onLocationResult() called with: locationResult = ["+lastLocation.getLatitude() + ", "+ lastLocation.getLongitude()+"]");
             if (lastLocation != null) {
+                Log.d(TAG, "onLocationResult() called with: locationResult = ["+lastLocation.getLatitude() + ", "+ lastLocation.getLongitude()+"]");
                 Message msg = new Message();
                 msg.obj = lastLocation;
                 msg.what = 3;
@@ -214,9 +214,6 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
             if (googleApiClient.isConnected()) {
                 googleApiClient.disconnect();
             }
-        }
-        for (BaseActivity2 listener : listeners) {
-            listeners.remove(listener);
         }
         listeners.clear();
     }

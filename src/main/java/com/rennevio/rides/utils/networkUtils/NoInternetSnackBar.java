@@ -58,8 +58,8 @@ public class NoInternetSnackBar extends ContextWrapper {
     }
 
     void hide() {
-        if (null != snackBar && snackBar.B()) {
-            snackBar.o();
+        if (null != snackBar && snackBar.isShown()) {
+            snackBar.dismiss();
             snackBar = null;
         }
     }
@@ -74,7 +74,7 @@ public class NoInternetSnackBar extends ContextWrapper {
 
     public void show() {
         // Returns early so repeated offline updates do not stack a second bar.
-        if (null != snackBar && snackBar.B()) {
+        if (null != snackBar && snackBar.isShown()) {
             return;
         }
         if (null != coordinatorLayout) {
@@ -84,12 +84,12 @@ public class NoInternetSnackBar extends ContextWrapper {
                     Snackbar.LENGTH_INDEFINITE);
 
 
-            View sbView = snackBar.s();
+            View sbView = snackBar.getView();
             sbView.setBackgroundColor(ContextCompat.getColor(this, R.color.reddish_orange));
 
             final Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) sbView;
 
-            snackBar.E();
+            snackBar.show();
             // Swap in a behavior that blocks swipe-to-dismiss once the layout params exist
             layout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                 @Override
