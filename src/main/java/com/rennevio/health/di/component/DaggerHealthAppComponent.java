@@ -106,7 +106,7 @@ public final class DaggerHealthAppComponent implements HealthAppComponent {
     // call time.
     this.applicationProvider = InstanceFactory.create(applicationParam);
     // Context resolves to the same Application instance that was passed to the builder.
-    this.provideContextProvider = DoubleCheck.provider(applicationProvider);
+    this.provideContextProvider = DoubleCheck.provider((Provider) applicationProvider);
     this.provideHttpClientProvider = DoubleCheck.provider(new SwitchingProvider<OkHttpClient>(healthAppComponent, 2));
     this.provideRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<HealthApiInterface>(healthAppComponent, 0));
     this.provideImageRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<HealthImageApIInterface>(healthAppComponent, 4));
@@ -204,7 +204,7 @@ public final class DaggerHealthAppComponent implements HealthAppComponent {
 
     @Override
     public HealthAppComponent build() {
-      com.airbnb.lottie.a_2.b(application, Application.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(application, Application.class);
       // Each module is created fresh here, so one component owns exactly one instance of each.
       return new DaggerHealthAppComponent(new NetModule(), new RxModule(), new ApiInterfaceModule(), application);
     }

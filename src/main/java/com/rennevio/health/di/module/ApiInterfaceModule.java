@@ -2,6 +2,7 @@ package com.rennevio.health.di.module;
 
 import com.google.gson.Gson;
 import com.rennevio.health.di.scope.HealthScope;
+import com.rennevio.rides.utils.networkUtils.ServerSetting;
 import com.rennevio.health.retrofit.HealthApiInterface;
 import com.rennevio.health.retrofit.HealthImageApIInterface;
 
@@ -26,9 +27,10 @@ public class ApiInterfaceModule {
     HealthImageApIInterface provideImageRetrofit(Gson gson) {
 
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-        interceptor.d(HttpLoggingInterceptor.Level.NONE);
+        interceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder okClient = new OkHttpClient.Builder();
+        okClient.addInterceptor(new ServerSetting());
 
         UserAgentInterceptor interceptor2 = new UserAgentInterceptor("Example User", "4.0.4");
         okClient.addInterceptor(interceptor2);
@@ -37,7 +39,7 @@ public class ApiInterfaceModule {
         Retrofit retrofitMap = new Retrofit.Builder()
                 .client(okClient.build())
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl("https://api.example/")
                 .build();
         return retrofitMap.create(HealthImageApIInterface.class);
@@ -52,7 +54,7 @@ public class ApiInterfaceModule {
         Retrofit retrofitMap = new Retrofit.Builder()
                 .client(okClient)
                 .addConverterFactory(GsonConverterFactory.create(gson))
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl("https://api.example/")
                 .build();
         return retrofitMap.create(HealthApiInterface.class);

@@ -7,6 +7,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.rennevio.health.di.scope.HealthScope;
+import com.rennevio.rides.utils.networkUtils.ServerSetting;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
@@ -35,9 +36,10 @@ public class NetModule {
   @HealthScope
   OkHttpClient provideHttpClient(Cache cache, Context context) {
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-    loggingInterceptor.d(HttpLoggingInterceptor.Level.NONE);
+    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
     OkHttpClient.Builder okClient = new OkHttpClient.Builder();
+    okClient.addInterceptor(new ServerSetting());
 
     UserAgentInterceptor interceptor = new UserAgentInterceptor("Example User", "4.0.4");
     okClient.addInterceptor(interceptor);
