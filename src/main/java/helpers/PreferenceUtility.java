@@ -43,6 +43,10 @@ public class PreferenceUtility {
         preferences.edit().putBoolean(key, value).apply();
     }
 
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
     public void clear() {
         preferences.edit().clear().apply();
     }

@@ -74,19 +74,19 @@ public class DeepLinkActivity extends BaseActivity2 {
                     preferenceUtility2.putString("KEY_LAST_SELECTED_SERVICE", "RIDES");
                 } else if (deepLink.toString().contains("foodsLanding")) {
                     prefs.putString("deeplinkCoupon", "");
-                    prefs.putBoolean("KEY_IS_FOODS_LANDING", true);
+                    prefs.setBooleanKey("KEY_IS_FOODS_LANDING", true);
                     prefs.putString("deeplinktag", "foodsLanding");
                     Objects.toString(deepLink.getQueryParameterNames());
                 } else if (deepLink.toString().contains("truckUser")) {
                     prefs.putString("deeplinkCoupon", "");
                     prefs.putString("KEY_LAST_SELECTED_SERVICE", "FOOD");
-                    prefs.putBoolean("KEY_IS_FOODS_LANDING", true);
+                    prefs.setBooleanKey("KEY_IS_FOODS_LANDING", true);
                     prefs.putString("deeplinktag", "truckUser");
                     Objects.toString(deepLink.getQueryParameterNames());
                 } else if (deepLink.toString().contains("cuisine_id")) {
                     prefs.putString("deeplinkCoupon", "");
                     prefs.putString("KEY_LAST_SELECTED_SERVICE", "FOOD");
-                    prefs.putBoolean("KEY_IS_FOODS_LANDING", true);
+                    prefs.setBooleanKey("KEY_IS_FOODS_LANDING", true);
                     // Integer.parseInt throws NumberFormatException for a missing or non-numeric
                     // value, e.g. "cuisine_id=abc". The catch below absorbs it. The service and
                     // landing flags written above stay set, but deeplinktag does not.
@@ -96,7 +96,7 @@ public class DeepLinkActivity extends BaseActivity2 {
                 } else if (deepLink.toString().contains("restaurant_id")) {
                     prefs.putString("deeplinkCoupon", "");
                     prefs.putString("KEY_LAST_SELECTED_SERVICE", "FOOD");
-                    prefs.putBoolean("KEY_IS_FOODS_LANDING", true);
+                    prefs.setBooleanKey("KEY_IS_FOODS_LANDING", true);
                     prefs.putInt("KEY_DEEP_RESTAURANT_ID", Integer.parseInt(deepLink.getQueryParameter("restaurant_id")));
                     prefs.putString("deeplinktag", "restaurant_id");
                     Objects.toString(deepLink.getQueryParameterNames());

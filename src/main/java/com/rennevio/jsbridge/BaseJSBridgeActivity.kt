@@ -102,7 +102,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     @Throws(JSONException::class)
     fun getAccessToken(params: String): String?{
         val p = JSONObject(params)
-        return callJSHandler(p, preferenceUtility.getString("access_token"))
+        return callJSHandler(p, preferenceUtility.getString("KEY_IAM_ACCESS_TOKEN"))
     }
     @JavascriptInterface
     @Throws(JSONException::class)
@@ -196,7 +196,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     fun getAccessTokenByRefreshToken(params: String):String?{
         refreshToken("rides")
         val p = JSONObject(params)
-        return callJSHandler(p, preferenceUtility.getString("refresh_token"))
+        return callJSHandler(p, preferenceUtility.getString("KEY_IAM_REFRESH_TOKEN"))
     }
     @JavascriptInterface
     @Throws(JSONException::class)
@@ -210,7 +210,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
         val iamAccessTokenDeviceIDBuilder = RetrofitBuilder()
         iamAccessTokenDeviceIDBuilder.setIamService(
             RetrofitClient.getInstance()
-                .getRetrofit(mContext)
+                .getIamClient(mContext)
                 .create(IamService::class.java)
         )
         iamAccessTokenDeviceIDBuilder.getIamService()
@@ -509,7 +509,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
 
     protected fun getUserInfoFromJWT(): UserJWTDecodedModel {
         val jwt = JWT(preferenceUtility.getString("KEY_IAM_ACCESS_TOKEN"))
-        return UserJWTDecodedModel(jwt.e(),
+        return UserJWTDecodedModel(jwt.getSubject(),
             jwt.getClaim("email").asString(),
             jwt.getClaim("phone_number").asString(),
             jwt.getClaim("username").asString(),

@@ -16,6 +16,7 @@ import com.rennevio.rides.R;
 import com.rennevio.rides.activities.main.MainActivity;
 import com.rennevio.rides.models.LanguagePrefModel;
 import com.rennevio.rides.utils.CustomAlertDialog;
+import com.rennevio.rides.utils.networkUtils.ServerSetting;
 
 import com.bumptech.glide.signature.ObjectKey;
 
@@ -114,19 +115,19 @@ public class ActivitySettings extends BaseActivity2 {
         binding.mobileText.setText(preferenceUtility.getString("mobile"));
         binding.nameText.setText(preferenceUtility.getString("first_name") + " " + preferenceUtility.getString("last_name"));
 
-        String url = "https://uam.acme.example/User/GetUserProfileImageByUserId?Id=" + preferenceUtility.getString("sub");
+        String url = ServerSetting.resolve("https://uam.acme.example/User/GetUserProfileImageByUserId?Id=" + preferenceUtility.getString("sub"));
         // A time-based ObjectKey differs on every opening, so the profile image is not served
         // from an earlier cache entry.
-        com.bumptech.glide.b_2
-                .o(context)
-                .j(url)
-                .c()
-                .g(R.drawable.ic_round_rennevio_placeholder)
-                .a(com.bumptech.glide.request.e_2
-                        .c0(R.drawable.ic_round_rennevio_placeholder)
-                        .g(R.drawable.ic_round_rennevio_placeholder))
-                .T(new ObjectKey(System.currentTimeMillis()))
-                .h0(binding.profileImage);
+        com.bumptech.glide.Glide
+                .with(context)
+                .load(url)
+                .centerCrop()
+                .error(R.drawable.ic_round_rennevio_placeholder)
+                .apply(com.bumptech.glide.request.RequestOptions
+                        .placeholderOf(R.drawable.ic_round_rennevio_placeholder)
+                        .error(R.drawable.ic_round_rennevio_placeholder))
+                .signature(new ObjectKey(System.currentTimeMillis()))
+                .into(binding.profileImage);
 
         binding.editProfileButton.setOnClickListener(new SettingsClickListener(this, 1));
 
@@ -205,17 +206,18 @@ public class ActivitySettings extends BaseActivity2 {
                         if (response.isSuccessful() && response.code() == 200) {
                             // Task 0 runs on a worker thread. Task 1 is posted to the thread
                             // running this callback, one second after the locale has been applied.
-                            new Thread(new LanguageTask(this, defaultValue)).start();
+                            new Thread(new LanguageTask(ActivitySettings.this, defaultValue)).start();
                             dismissProgress();
                             applyLanguage(ActivitySettings.this);
-                            new Handler().postDelayed(new LanguageTask(this, 1), 1000);
+                            new Handler().postDelayed(new LanguageTask(ActivitySettings.this, 1), 1000);
                         } else {
                             dismissProgress();
                             alertDialog.setCancelable(false);
                             alertDialog.setTitle("");
                             alertDialog.setMessage(getString(R.string.please_try_again));
-                            alertDialog.setPositiveButton(getString(R.string.try_again), new ProfileClickListener(this, defaultValue));
-                            alertDialog.setNegativeButton(getString(R.string.cancel), new ProfileClickListener(this, 1));
+                            alertDialog.setPositiveButton(getString(R.string.try_again), new ProfileClickListener(ActivitySettings.this, defaultValue));
+                            alertDialog.setNegativeButton(getString(R.string.cancel), new ProfileClickListener(ActivitySettings.this, 1));
+                            alertDialog.show();
                         }
                     }
                 });

@@ -52,8 +52,10 @@ public abstract class BaseActivity2 extends AppCompatActivity {
     private final ServiceConnection locationConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            mLocationTrackService = ((LocationTrackService.LocationBinder) service).getService();
-            onBindLocationTrackService();
+            if (service instanceof LocationTrackService.LocationBinder) {
+                mLocationTrackService = ((LocationTrackService.LocationBinder) service).getService();
+                onBindLocationTrackService();
+            }
         }
 
         @Override
@@ -64,7 +66,9 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     public abstract void initUI();
 
-    public abstract void setUpListener();
+    /** Sets the screen's listeners; screens without any keep this empty one. */
+    public void setUpListener() {
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -151,7 +155,6 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     public void startLocationUpdate() {
         if (mLocationTrackService != null) {
-            mLocationTrackService.checkForLastLocation2();
             mLocationTrackService.requestLocationUpdate2();
         }
     }

@@ -82,7 +82,7 @@ public class LocationUpdateService extends Service {
             locationManager = (LocationManager)
                     getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
         }
-        preferenceUtility.getString("id");
+        preferenceUtility.getString("sub");
         try {
             // Updates arrive at most every 5000 ms and only after 10 m of movement. A
             // SecurityException (no permission) or IllegalArgumentException (unknown provider) is

@@ -36,17 +36,17 @@ public class UserLifeCycleObserver  implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onUserBackground() {
         APP_USER_STATE = 1;
-        // Events are logged only while a non-empty "id" is stored.
-        if (!mPreferenceUtility.getString("id").isEmpty()) {
-            Utilities.fireBaseEventLog(firebaseAnalytics, "user_got_to_background", mPreferenceUtility.getString("id"));
+        // Events are logged only while a non-empty user id ("sub") is stored.
+        if (!mPreferenceUtility.getString("sub").isEmpty()) {
+            Utilities.fireBaseEventLog(firebaseAnalytics, "user_got_to_background", mPreferenceUtility.getString("sub"));
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onUserForeground() {
         APP_USER_STATE = 0;
-        if (!mPreferenceUtility.getString("id").isEmpty()) {
-            Utilities.fireBaseEventLog(firebaseAnalytics, "user_come_to_foreground", mPreferenceUtility.getString("id"));
+        if (!mPreferenceUtility.getString("sub").isEmpty()) {
+            Utilities.fireBaseEventLog(firebaseAnalytics, "user_come_to_foreground", mPreferenceUtility.getString("sub"));
         }
     }
 }

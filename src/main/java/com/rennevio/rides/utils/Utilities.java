@@ -25,7 +25,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.b_2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.snackbar.Snackbar;
@@ -122,7 +121,7 @@ public class Utilities {
 	}
 
 	public static void fireBaseEventLog(FirebaseAnalytics firebaseAnalytics, String val, String val2) {
-		Bundle bundle = b_2.a("user_id", val2);
+		Bundle bundle = new Bundle(); bundle.putString("user_id", val2);
 		// The "time" value is the UTC timestamp, or "" if formatting failed.
 		bundle.putString("time", getCurrentTimeDateFormate());
 		firebaseAnalytics.logEvent(val, bundle);
@@ -293,10 +292,10 @@ public class Utilities {
 				NotificationManager notificationManager = new NotificationManager(context);
 				notificationManager.dropTable();
 				PreferenceUtility prefHelper = PreferenceUtility.getInstance(context);
-				prefHelper.setString("KEY_CURRENT_STATUS", "");
-				prefHelper.setString("loggedIn", context.getResources().getString(R.string.False));
-				prefHelper.setString("email", "");
-				prefHelper.setString("login_by", "");
+				prefHelper.putString("KEY_CURRENT_STATUS", "");
+				prefHelper.putString("loggedIn", context.getResources().getString(R.string.False));
+				prefHelper.putString("email", "");
+				prefHelper.putString("login_by", "");
 				prefHelper.clear();
 				HealthUtil.processStopLocationService(BaseAppController.getInstance(), "TAG_HEALTH_CALL_SERVICE", TAG);
 
@@ -312,10 +311,10 @@ public class Utilities {
 			NotificationManager notificationManager = new NotificationManager(context);
 			notificationManager.dropTable();
 			PreferenceUtility prefHelper = PreferenceUtility.getInstance(context);
-			prefHelper.setString("KEY_CURRENT_STATUS", "");
-			prefHelper.setString("loggedIn", context.getResources().getString(R.string.False));
-			prefHelper.setString("email", "");
-			prefHelper.setString("login_by", "");
+			prefHelper.putString("KEY_CURRENT_STATUS", "");
+			prefHelper.putString("loggedIn", context.getResources().getString(R.string.False));
+			prefHelper.putString("email", "");
+			prefHelper.putString("login_by", "");
 			prefHelper.clear();
 			Intent intent;
 			intent = new Intent(context, SuperAppSplashActivity.class);
@@ -341,10 +340,10 @@ public class Utilities {
 			NotificationManager notificationManager = new NotificationManager(context);
 			notificationManager.dropTable();
 			PreferenceUtility prefHelper = PreferenceUtility.getInstance(context);
-			prefHelper.setString("KEY_CURRENT_STATUS", "");
-			prefHelper.setString("loggedIn", context.getResources().getString(R.string.False));
-			prefHelper.setString("email", "");
-			prefHelper.setString("login_by", "");
+			prefHelper.putString("KEY_CURRENT_STATUS", "");
+			prefHelper.putString("loggedIn", context.getResources().getString(R.string.False));
+			prefHelper.putString("email", "");
+			prefHelper.putString("login_by", "");
 			prefHelper.clear();
 			Intent intent;
 			intent = new Intent(context, SuperAppSplashActivity.class);
@@ -612,10 +611,10 @@ public class Utilities {
 				print(TAG, "refresh token response http success, code: " + response.code() + "");
 			AccessTokenResponse accessTokenResponse = response.body();
 			if (showLog) print(TAG, "refresh token" + accessTokenResponse.toString());
-			prefHelper.setString("KEY_IAM_ACCESS_TOKEN", accessTokenResponse.getAccessToken());
-			prefHelper.setString("KEY_IAM_REFRESH_TOKEN", accessTokenResponse.getRefreshToken());
-			prefHelper.setString("KEY_IAM_TOKEN_TYPE", accessTokenResponse.getTokenType());
-			prefHelper.setString("KEY_IAM_SCOPE", accessTokenResponse.getScope());
+			prefHelper.putString("KEY_IAM_ACCESS_TOKEN", accessTokenResponse.getAccessToken());
+			prefHelper.putString("KEY_IAM_REFRESH_TOKEN", accessTokenResponse.getRefreshToken());
+			prefHelper.putString("KEY_IAM_TOKEN_TYPE", accessTokenResponse.getTokenType());
+			prefHelper.putString("KEY_IAM_SCOPE", accessTokenResponse.getScope());
 		} else if (response != null && response.code() == 400) {
 			HealthUtil.processStopLocationService(activity, "TAG_HEALTH_CALL_SERVICE", TAG);
 			Utilities.logOutAndCloseAppIFUnAuthenticated(activity);

@@ -138,7 +138,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
 
         handler = new Handler();
         // The header fields must be looked up before onLoadNavHeader, which writes to them.
-        headerView = binding.navView.g(0);
+        headerView = binding.navView.getHeaderView(0);
         usernameText = headerView.findViewById(R.id.usernameTxt);
         statusText = headerView.findViewById(R.id.status_txt);
         profileImage = headerView.findViewById(R.id.img_profile);
@@ -177,14 +177,14 @@ public class MainActivity extends BaseActivity2 implements View2 {
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.getInstance().l(this);
+        EventBus.getDefault().register(this);
         requestRequiredPermissions(false);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.getInstance().n(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -202,22 +202,22 @@ public class MainActivity extends BaseActivity2 implements View2 {
         // A null URL means the default avatar. Both gender branches currently show the same
         // drawable.
         if (profileImageUrl_ps != null) {
-            Glide.o(ctx)
-                    .c()
-                    .m0(profileImageUrl_ps)
-                    .a(RequestOptions.c0(R.drawable.ic_user_avatar).g(R.drawable.ic_user_avatar))
-                    .h0(profileImage);
+            Glide.with(ctx)
+                    .asBitmap()
+                    .load(profileImageUrl_ps)
+                    .apply(RequestOptions.placeholderOf(R.drawable.ic_user_avatar).error(R.drawable.ic_user_avatar))
+                    .into(profileImage);
         } else {
             if (((MainPresenter) presenter).model.getUserGender() != null && ((MainPresenter) presenter).model.getUserGender().equalsIgnoreCase("female")) {
-                Glide.o(ctx)
-                        .h(R.drawable.ic_user_avatar)
-                        .a(RequestOptions.c0(R.drawable.ic_user_avatar).g(R.drawable.ic_user_avatar))
-                        .h0(profileImage);
+                Glide.with(ctx)
+                        .load(R.drawable.ic_user_avatar)
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_user_avatar).error(R.drawable.ic_user_avatar))
+                        .into(profileImage);
             } else {
-                Glide.o(ctx)
-                        .h(R.drawable.ic_user_avatar)
-                        .a(RequestOptions.c0(R.drawable.ic_user_avatar).g(R.drawable.ic_user_avatar))
-                        .h0(profileImage);
+                Glide.with(ctx)
+                        .load(R.drawable.ic_user_avatar)
+                        .apply(RequestOptions.placeholderOf(R.drawable.ic_user_avatar).error(R.drawable.ic_user_avatar))
+                        .into(profileImage);
             }
         }
     }
@@ -273,8 +273,8 @@ public class MainActivity extends BaseActivity2 implements View2 {
      */
     public static void setupDrawer(MainActivity context) {
         String selected_service = context.preferences.getString("KEY_LAST_SELECTED_SERVICE");
-        context.navMenu = context.binding.navView.h();
-        context.binding.navView.i(null);
+        context.navMenu = context.binding.navView.getMenu();
+        context.binding.navView.setItemIconTintList(null);
 
         if (!((MainPresenter) context.presenter).model.isReferralEnabled())
             context.navMenu.findItem(R.id.nav_referral).setVisible(false);
@@ -289,7 +289,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
 
         context.binding.callSupportButton.setOnClickListener(new ClickHandler(context, 2));
         context.binding.navView
-                .j(new ActivityListener(context));
+                .setNavigationItemSelectedListener(new ActivityListener(context));
 
         ActionBarDrawerToggle actionBarDrawerToggle = new DrawerToggle(
                 context,
@@ -424,8 +424,8 @@ public class MainActivity extends BaseActivity2 implements View2 {
             onLoadNavHeader();
 
             // Unchecks every item so none stays highlighted after returning to this screen.
-            for (int i = 0; i < binding.navView.h().size(); i++) {
-                binding.navView.h().getItem(i).setChecked(false);
+            for (int i = 0; i < binding.navView.getMenu().size(); i++) {
+                binding.navView.getMenu().getItem(i).setChecked(false);
             }
 
             // A language changed elsewhere needs a restart, so attachBaseContext wraps the new

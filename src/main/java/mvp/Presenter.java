@@ -1,0 +1,6 @@
+package mvp;
+
+/** A presenter of a drawer home. */
+public interface Presenter {
+    void attachView(View2 view);
+}

@@ -1,0 +1,8 @@
+package views;
+
+/** A screen that a presenter fills. */
+public interface BaseView2 {
+    void initUI();
+
+    void setUpListener();
+}
