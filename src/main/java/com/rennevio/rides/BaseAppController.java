@@ -71,7 +71,7 @@ public class BaseAppController extends BaseApplication {
 
     @Override
     public void onCreate() {
-        com.clevertap.android.sdk.a_2.a(this);
+        com.clevertap.android.sdk.ActivityLifecycleCallback.register(this);
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
 
@@ -107,7 +107,7 @@ public class BaseAppController extends BaseApplication {
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(locationObserver);
 
-        FacebookSdk.t(getApplicationContext());
+        FacebookSdk.sdkInitialize(getApplicationContext());
         new AppInitializer(this).start();
 
         LocationServices.getFusedLocationProviderClient(this);
@@ -130,8 +130,8 @@ public class BaseAppController extends BaseApplication {
         healthAppComponent.inject(this);
 
         // create notification channel
-        CleverTapAPI.i1(getApplicationContext());
-        CleverTapAPI.V0(getApplicationContext(),
+        CleverTapAPI.getDefaultInstance(getApplicationContext());
+        CleverTapAPI.createNotificationChannel(getApplicationContext(),
                 getString(R.string.default_notification_channel_id),
                 "Acme Travel",
                 "Acme Travel Promotions",

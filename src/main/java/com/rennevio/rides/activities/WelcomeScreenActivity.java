@@ -83,7 +83,7 @@ public class WelcomeScreenActivity extends BaseActivity2 {
                 FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(this, new ActivityListener(this));
             } else {
                 deviceToken = preferences.getString("device_token");
-                CleverTapAPI.i1(this.getApplicationContext()).g2(deviceToken, true);
+                CleverTapAPI.getDefaultInstance(this.getApplicationContext()).pushFcmRegistrationId(deviceToken, true);
             }
         } catch (Exception e) {
             // On any failure only the field gets this text; preferences are left unchanged.
@@ -116,7 +116,7 @@ public class WelcomeScreenActivity extends BaseActivity2 {
      */
     public static void saveDeviceToken(WelcomeScreenActivity activity, InstanceIdResult instanceIdResult) {
         String deviceToken = instanceIdResult.getToken();
-        CleverTapAPI.i1(activity.getApplicationContext()).g2(deviceToken, true);
+        CleverTapAPI.getDefaultInstance(activity.getApplicationContext()).pushFcmRegistrationId(deviceToken, true);
         activity.deviceToken = "" + deviceToken;
         activity.preferences.putString("device_token", "" + deviceToken);
     }

@@ -26,7 +26,7 @@ public class ClevertapEventHelper {
 
     private ClevertapEventHelper(Context context) {
         mPreferenceUtility = PreferenceUtility.getInstance(context);
-        cleverTapAPI = CleverTapAPI.i1(context);
+        cleverTapAPI = CleverTapAPI.getDefaultInstance(context);
         cleverTapAPI.setLocation(cleverTapAPI.getLocation());
         CleverTapAPI.setDebugLevel(CleverTapAPI.LogLevel.DEBUG);
         Calendar calendar = Calendar.getInstance();
@@ -208,7 +208,7 @@ public class ClevertapEventHelper {
         // This is the same "+88"-prefixed Identity value that clevertapEventRegistrationInit
         // sends.
         profileUpdate.put("Identity", "+88" + mobile);
-        cleverTapAPI.O1(profileUpdate);
+        cleverTapAPI.pushProfile(profileUpdate);
 
     }
 }

@@ -25,7 +25,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.b_2;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.material.snackbar.Snackbar;
@@ -122,7 +121,7 @@ public class Utilities {
 	}
 
 	public static void fireBaseEventLog(FirebaseAnalytics firebaseAnalytics, String val, String val2) {
-		Bundle bundle = b_2.a("user_id", val2);
+		Bundle bundle = new Bundle(); bundle.putString("user_id", val2);
 		// The "time" value is the UTC timestamp, or "" if formatting failed.
 		bundle.putString("time", getCurrentTimeDateFormate());
 		firebaseAnalytics.logEvent(val, bundle);

@@ -1,0 +1,14 @@
+// Stand-in for Google Play services' LocationAvailability (Play services are not available here).
+package com.google.android.gms.location;
+
+public class LocationAvailability {
+    private final boolean available;
+
+    LocationAvailability(boolean available) {
+        this.available = available;
+    }
+
+    public boolean isLocationAvailable() {
+        return available;
+    }
+}

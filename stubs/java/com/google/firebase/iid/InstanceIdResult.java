@@ -1,0 +1,6 @@
+// Stand-in for Firebase's InstanceIdResult (the Firebase SDK is not available here).
+package com.google.firebase.iid;
+
+public interface InstanceIdResult {
+    String getToken();
+}
