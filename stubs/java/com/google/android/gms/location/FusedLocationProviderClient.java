@@ -32,13 +32,16 @@ public class FusedLocationProviderClient {
 
     /**
      * Hands the last known fix to the callback at once, then each new fix of the enabled
-     * providers, on the given looper (the calling thread's, or the main one, when null).
+     * providers (the passive one aside, as it repeats the others' fixes), on the given looper (the calling thread's, or the main one, when null).
      */
     public Task<Void> requestLocationUpdates(LocationRequest request, LocationCallback callback, Looper looper) {
         removeLocationUpdates(callback);
         Looper target = looper != null ? looper : Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         LocationListener listener = location -> callback.onLocationResult(LocationResult.create(Collections.singletonList(location)));
         for (String provider : manager.getProviders(true)) {
+            if (LocationManager.PASSIVE_PROVIDER.equals(provider)) {
+                continue;
+            }
             manager.requestLocationUpdates(provider, request.interval, request.smallestDisplacement, listener, target);
         }
         synchronized (LISTENERS) {
