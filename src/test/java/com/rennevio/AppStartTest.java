@@ -10,14 +10,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.rennevio.rides.BaseAppController;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +31,7 @@ public class AppStartTest {
     @Test
     public void startsOnTheSplashScreen() throws Exception {
         TestApp.backend();
-        BaseAppController app = ApplicationProvider.getApplicationContext();
+        BaseAppController app = (BaseAppController) RuntimeEnvironment.getApplication();
         assertEquals(app, BaseAppController.getInstance());
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
