@@ -9,6 +9,7 @@ import com.rennevio.health.ui.activities.callscreen.mvp.CallScreenModel;
 import com.rennevio.health.ui.activities.callscreen.mvp.CallScreenPresenter;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -86,8 +87,8 @@ public final class DaggerCallScreenComponent implements CallScreenComponent {
     }
 
     public CallScreenComponent build() {
-      com.airbnb.lottie.a_2.b(callScreenModule, CallScreenModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(callScreenModule, CallScreenModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerCallScreenComponent(callScreenModule, healthAppComponent);
     }
 

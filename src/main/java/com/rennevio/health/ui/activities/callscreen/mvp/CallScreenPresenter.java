@@ -48,7 +48,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
 
     @Override
     public void onUnsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -56,20 +56,20 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
         Log.d(TAG, "startCall: ");
         // The network state is not checked; every emission passes on to the request
         Observable<Response<CallResponse>> observable = new ObservableFilter<>(model.isNetworkAvailable()
-                .b(CallScreenPresenter::onStartCallNetworkResult),
+                .doOnNext(CallScreenPresenter::onStartCallNetworkResult),
                 CallScreenPresenter::shouldStartCall)
-                .d(isStart -> startCallAfterNetworkCheck(request, isStart))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread());
+                .flatMap(isStart -> startCallAfterNetworkCheck(request, isStart))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread());
         LambdaObserver<Response<CallResponse>> observer = new LambdaObserver<>(
                 CallScreenPresenter::onStartCallSuccess,
                 CallScreenPresenter::onStartCallError,
-                Functions.b,
-                Functions.a());
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
         // Subscribed first, then handed to compositeDisposable, so the same observer instance is
         // the one registered there.
         observable.subscribe(observer);
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     private static void onStartCallNetworkResult(Boolean isIt) {
@@ -106,18 +106,18 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
     public void endCall(CallRequest request) {
         // The network state is not checked; every emission passes on to the request
         Observable<Response<CallResponse>> observable = new ObservableFilter<>(model.isNetworkAvailable()
-                .b(CallScreenPresenter::onEndCallNetworkResult),
+                .doOnNext(CallScreenPresenter::onEndCallNetworkResult),
                 CallScreenPresenter::shouldEndCall)
-                .d(isEnd -> endCallAfterNetworkCheck(request, isEnd))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread());
+                .flatMap(isEnd -> endCallAfterNetworkCheck(request, isEnd))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread());
         LambdaObserver<Response<CallResponse>> observer = new LambdaObserver<>(
                 CallScreenPresenter::onEndCallSuccess,
                 CallScreenPresenter::onEndCallError,
-                Functions.b,
-                Functions.a());
+                Functions.EMPTY_ACTION,
+                Functions.emptyConsumer());
         observable.subscribe(observer);
-        compositeDisposable.b(observer);
+        compositeDisposable.add(observer);
     }
 
     private static void onEndCallNetworkResult(Boolean isIt) {
