@@ -1,0 +1,170 @@
+package com.rennevio.health.ui.activities.callscreen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.rennevio.TestApp;
+import com.rennevio.health.util.HealthUtil;
+import com.rennevio.rides.R;
+import com.sinch.android.rtc.calling.Call;
+import com.sinch.android.rtc.calling.CallClient;
+import com.sinch.android.rtc.calling.CallEndCause;
+import com.sinch.android.rtc.calling.CallState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+import helpers.PreferenceUtility;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubs.backend.BackendServer;
+import stubs.backend.Model;
+
+/** A doctor's call to the signed-in user: ringing, answer, the call, its end, decline. */
+@RunWith(RobolectricTestRunner.class)
+public class CallScreenActivityVideoTest {
+    private BackendServer backend;
+    private Application app;
+    private Model.Appointment appointment;
+    private Call doctorCall;
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        System.setProperty("robolectric.bindRealServices", "true");
+        backend = TestApp.backend();
+        app = RuntimeEnvironment.getApplication();
+        String phone = "017" + (10000000 + (int) (Math.random() * 89999999));
+        Model.Account account = backend.addAccount(phone, "Nila", "Rahman", "secret12");
+        PreferenceUtility prefs = PreferenceUtility.getInstance(app);
+        prefs.putString("KEY_IAM_ACCESS_TOKEN", accessToken(phone, "secret12"));
+        prefs.putString("PREF_HEALTH_UUID", account.id);
+        appointment = new Model.Appointment();
+        appointment.id = UUID.randomUUID().toString();
+        appointment.ownerId = account.id;
+        backend.appointments.put(appointment.id, appointment);
+        HealthUtil.processStartLocationService(app, "TAG_HEALTH_CALL_SERVICE", "test");
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void tearDown() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
+        HealthUtil.processStopLocationService(app, "TAG_HEALTH_CALL_SERVICE", "test");
+        System.clearProperty("robolectric.bindRealServices");
+    }
+
+    @Test
+    public void answeringOpensTheCallAndRecordsItsStartThenEndRecordsItsEnd() {
+        IncomingCallScreenActivityVideo incoming = ring();
+        assertEquals("Dr. Karim", incoming.<android.widget.TextView>findViewById(R.id.doctorNameText).getText().toString());
+
+        incoming.findViewById(R.id.answerButton).performClick();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(CallScreenActivityVideo.class.getName(), next.getComponent().getClassName());
+        assertEquals(appointment.id, next.getStringExtra("appointmentId"));
+
+        CallScreenActivityVideo screen = open(CallScreenActivityVideo.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(CallState.ESTABLISHED, doctorCall.getState());
+        assertEquals("ESTABLISHED", screen.<android.widget.TextView>findViewById(R.id.callStateText).getText().toString());
+        TestApp.waitUntil(() -> events("started") == 1);
+        assertNotNull(appointment.callStartedAt);
+
+        screen.findViewById(R.id.endCallButton).performClick();
+        assertEquals(CallEndCause.HUNG_UP, doctorCall.getDetails().getEndCause());
+        assertTrue(screen.isFinishing());
+        TestApp.waitUntil(() -> appointment.callEndedAt != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(incoming.isFinishing());
+    }
+
+    @Test
+    public void theDoctorHangingUpShowsTheCauseAndRecordsTheEnd() {
+        ring().findViewById(R.id.answerButton).performClick();
+        CallScreenActivityVideo screen = open(CallScreenActivityVideo.class, shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        doctorCall.hangup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(app.getString(R.string.call_ended), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        TestApp.waitUntil(() -> appointment.callEndedAt != null);
+    }
+
+    @Test
+    public void decliningHangsUpAndRecordsTheEnd() {
+        IncomingCallScreenActivityVideo incoming = ring();
+
+        incoming.findViewById(R.id.declineButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(CallEndCause.DENIED, doctorCall.getDetails().getEndCause());
+        assertTrue(incoming.isFinishing());
+        TestApp.waitUntil(() -> events("ended") == 1);
+        assertEquals(0, events("started"));
+    }
+
+    @Test
+    public void aCallThatIsAlreadyGoneClosesTheRingingScreen() {
+        Intent stale = new Intent(app, IncomingCallScreenActivityVideo.class).putExtra("CALL_ID", "gone");
+        IncomingCallScreenActivityVideo incoming = open(IncomingCallScreenActivityVideo.class, stale);
+        assertTrue(incoming.isFinishing());
+    }
+
+    /** The doctor calls the signed-in user for the appointment; the ringing screen opens. */
+    private IncomingCallScreenActivityVideo ring() {
+        doctorCall = CallClient.placeCall("doctor-1", PreferenceUtility.getInstance(app).getString("PREF_HEALTH_UUID"),
+                Map.of("name", "Dr. Karim", "appointmentId", appointment.id));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent ringing = shadowOf(app).getNextStartedActivity();
+        assertEquals(IncomingCallScreenActivityVideo.class.getName(), ringing.getComponent().getClassName());
+        return open(IncomingCallScreenActivityVideo.class, ringing);
+    }
+
+    private <T extends android.app.Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private long events(String event) {
+        synchronized (backend.calls) {
+            return backend.calls.stream().filter(e -> e.appointmentId.equals(appointment.id) && e.event.equals(event)).count();
+        }
+    }
+
+    private String accessToken(String phone, String password) throws Exception {
+        Request request = new Request.Builder().url(backend.url() + "/connect/token")
+                .post(new FormBody.Builder().add("grant_type", "password").add("username", phone)
+                        .add("password", password).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return com.google.gson.JsonParser.parseString(response.body().string())
+                    .getAsJsonObject().get("access_token").getAsString();
+        }
+    }
+}
