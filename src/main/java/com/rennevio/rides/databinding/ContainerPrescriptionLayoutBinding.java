@@ -1,13 +1,34 @@
 package com.rennevio.rides.databinding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding of layout/container_prescription_layout.xml. */
+import com.rennevio.rides.R;
+
+/** Binding of layout/container_prescription_layout.xml: its views, and each variable shown in the views bound to it. Its caller names the members by one letter: e the images, g see all; a prescriptions shown, d their count. */
 public class ContainerPrescriptionLayoutBinding extends ViewDataBinding {
+    public final RecyclerView e;
+    public final TextView countText;
+    public final Button g;
+
     public ContainerPrescriptionLayoutBinding(DataBindingComponent component, View root) {
         super(component, root);
+        e = root.findViewById(R.id.prescriptionsRecyclerView);
+        countText = root.findViewById(R.id.countText);
+        g = root.findViewById(R.id.seeReportsButton);
+    }
+
+    public void a(boolean hasPrescriptions) {
+        e.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
+        g.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
+    }
+
+    public void d(int count) {
+        countText.setText(String.valueOf(count));
     }
 }

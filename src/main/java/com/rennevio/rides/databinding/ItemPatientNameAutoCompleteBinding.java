@@ -1,13 +1,23 @@
 package com.rennevio.rides.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of layout/item_patient_name_auto_complete.xml. */
+import com.rennevio.rides.R;
+
+/** Binding of layout/item_patient_name_auto_complete.xml: its views, and each variable shown in the views bound to it. */
 public class ItemPatientNameAutoCompleteBinding extends ViewDataBinding {
+    public final TextView nameText;
+
     public ItemPatientNameAutoCompleteBinding(DataBindingComponent component, View root) {
         super(component, root);
+        nameText = root.findViewById(R.id.nameText);
+    }
+
+    public void setName(String name) {
+        nameText.setText(name);
     }
 }

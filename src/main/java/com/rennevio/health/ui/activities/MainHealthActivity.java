@@ -223,7 +223,7 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
     }
 
     public void onSetUpNavigationView() {
-        binding.navigationView.j(new ActivityListener(this));
+        binding.navigationView.setNavigationItemSelectedListener(new ActivityListener(this));
     }
 
     @Override
@@ -451,7 +451,7 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
     }
 
     private void setProfileInfo() {
-        NavHeaderHealthBinding headerView = NavHeaderHealthBinding.bind(binding.navigationView.g(0));
+        NavHeaderHealthBinding headerView = NavHeaderHealthBinding.bind(binding.navigationView.getHeaderView(0));
 
         String userName = ((MainPresenter) presenter).getUserName();
         headerView.setMobile(preferenceUtility.getString("mobile"));

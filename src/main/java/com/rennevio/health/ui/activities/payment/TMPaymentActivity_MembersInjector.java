@@ -9,14 +9,14 @@ import com.rennevio.health.ui.activities.payment.mvp.TMPaymentView;
  * private.
  */
 public final class TMPaymentActivity_MembersInjector implements MembersInjector<TMPaymentActivity> {
-  private final v3.MembersInjector<TMPaymentView> tmPaymentViewProvider;
+  private final javax.inject.Provider<TMPaymentView> tmPaymentViewProvider;
 
-  public TMPaymentActivity_MembersInjector(v3.MembersInjector<TMPaymentView> tmPaymentViewProvider) {
+  public TMPaymentActivity_MembersInjector(javax.inject.Provider<TMPaymentView> tmPaymentViewProvider) {
     this.tmPaymentViewProvider = tmPaymentViewProvider;
   }
 
   public static MembersInjector<TMPaymentActivity> create(
-      v3.MembersInjector<TMPaymentView> tmPaymentViewProvider) {
+      javax.inject.Provider<TMPaymentView> tmPaymentViewProvider) {
     return new TMPaymentActivity_MembersInjector(tmPaymentViewProvider);
   }
 

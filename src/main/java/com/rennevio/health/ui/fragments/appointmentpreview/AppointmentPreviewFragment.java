@@ -40,9 +40,9 @@ public class AppointmentPreviewFragment extends BaseFragment {
         // between keep the last state. The bottom offset is content height minus viewport height,
         // e.g. 2000 - 800 = 1200.
         if (y == 0) {
-            binding.scrollIndicator.setVisibility(View.VISIBLE);
+            binding.scrollHint.setVisibility(View.VISIBLE);
         } else if (y == (scrollView.getChildAt(0).getMeasuredHeight() - scrollView.getMeasuredHeight())) {
-            binding.scrollIndicator.setVisibility(View.GONE);
+            binding.scrollHint.setVisibility(View.GONE);
         }
     }
     AppointmentPreviewView appointmentPreviewView;
@@ -106,7 +106,7 @@ public class AppointmentPreviewFragment extends BaseFragment {
 
         // The cast picks NestedScrollView's own listener overload, so the lambda gets the
         // NestedScrollView that the height check needs.
-        binding.nestedScrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) ->
                 handleScrollChanged(binding, view, scrollX, scrollY, oldScrollX, oldScrollY));
 
         return binding.getRoot();

@@ -9,6 +9,7 @@ import com.rennevio.health.ui.activities.payment.mvp.TMPaymentView;
 import com.rennevio.health.ui.activities.payment.mvp.TMPaymentView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -123,8 +124,8 @@ public final class DaggerTMPaymentComponent implements TMPaymentComponent {
      * only gap left here.
      */
     public TMPaymentComponent build() {
-      com.airbnb.lottie.a_2.b(tMPaymentModule, TMPaymentModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(tMPaymentModule, TMPaymentModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerTMPaymentComponent(tMPaymentModule, healthAppComponent);
     }
 

@@ -62,14 +62,14 @@ public class TMPaymentPresenter implements TMPaymentContact.Presenter
     {
         if(bundle != null)
         {
-            compositeDisposable.b(getTransactionDetails(new TMPaymentRequest(bundle.getString("KEY_APPOINTMENT_ID"),bundle.getDouble("KEY_PAYABLE_AMOUNT"))));
+            compositeDisposable.add(getTransactionDetails(new TMPaymentRequest(bundle.getString("KEY_APPOINTMENT_ID"),bundle.getDouble("KEY_PAYABLE_AMOUNT"))));
         }
     }
     
     @Override
     public void onUnsubscribe()
     {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
     
     @Override

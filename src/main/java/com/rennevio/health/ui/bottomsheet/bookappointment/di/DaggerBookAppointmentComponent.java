@@ -11,6 +11,7 @@ import com.rennevio.health.ui.bottomsheet.bookappointment.mvp.BookAppointmentVie
 import com.rennevio.health.ui.bottomsheet.bookappointment.mvp.BookAppointmentView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -107,8 +108,8 @@ public final class DaggerBookAppointmentComponent implements BookAppointmentComp
         }
 
         public BookAppointmentComponent build() {
-            com.airbnb.lottie.a_2.b(bookAppointmentModule, BookAppointmentModule.class);
-            com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+            Preconditions.checkBuilderRequirement(bookAppointmentModule, BookAppointmentModule.class);
+            Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
             return new DaggerBookAppointmentComponent(bookAppointmentModule, healthAppComponent);
         }
     }

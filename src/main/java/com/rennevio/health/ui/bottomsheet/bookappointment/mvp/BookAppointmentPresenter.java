@@ -51,13 +51,13 @@ public class BookAppointmentPresenter implements BookAppointmentContract.Present
 	private Disposable getPatientNames(PatientNameRequest patientNameRequest) {
 
 		return bookAppointmentModel.isNetworkAvailable()
-				.b(value -> {
+				.doOnNext(value -> {
 				})
-				.c(value -> true)
-				.d(value -> bookAppointmentModel.getPatientNames(patientNameRequest))
-				.h(rxSchedulers.io())
-				.e(rxSchedulers.androidThread())
-				.f(
+				.filter(value -> true)
+				.flatMap(value -> bookAppointmentModel.getPatientNames(patientNameRequest))
+				.subscribeOn(rxSchedulers.io())
+				.observeOn(rxSchedulers.androidThread())
+				.subscribe(
 						response -> {
 							if (response.isSuccessful() && response.body() != null) {
 								onPatientNamesResponse(response.body());
@@ -82,7 +82,7 @@ public class BookAppointmentPresenter implements BookAppointmentContract.Present
 	public void onSubscribe() {
 		// Runs once per onSubscribe; the subscription joins compositeDisposable so onUnsubscribe
 		// covers it.
-		compositeDisposable.b(
+		compositeDisposable.add(
 				getPatientNames(
 						new PatientNameRequest(
 								"",
@@ -96,7 +96,7 @@ public class BookAppointmentPresenter implements BookAppointmentContract.Present
 	@Override
 	public void onUnsubscribe() {
 		// Called from the view's onDestroy.
-		compositeDisposable.d();
+		compositeDisposable.dispose();
 	}
 
 	public BookAppointmentPresenter(

@@ -289,6 +289,11 @@ public class BookAppointmentView implements
         binding.ageTypeLayout.setVisibility(View.GONE);
     }
 
+    @Override
+    public void setListener(BookAppointmentListener bookAppointmentListener) {
+        BookAppointmentView.bookAppointmentListener = bookAppointmentListener;
+    }
+
     /**
      * Releases the name request; call when the sheet is destroyed.
      */

@@ -7,14 +7,14 @@ import dagger.MembersInjector;
  */
 public final class BookAppointmentView_MembersInjector
     implements MembersInjector<BookAppointmentView> {
-  private final v3.MembersInjector<BookAppointmentPresenter> presenterProvider;
+  private final javax.inject.Provider<BookAppointmentPresenter> presenterProvider;
 
-  public BookAppointmentView_MembersInjector(v3.MembersInjector<BookAppointmentPresenter> presenterProvider) {
+  public BookAppointmentView_MembersInjector(javax.inject.Provider<BookAppointmentPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BookAppointmentView> create(
-      v3.MembersInjector<BookAppointmentPresenter> presenterProvider) {
+      javax.inject.Provider<BookAppointmentPresenter> presenterProvider) {
     return new BookAppointmentView_MembersInjector(presenterProvider);
   }
 

@@ -9,6 +9,7 @@ import com.rennevio.health.ui.fragments.appointmentdetails.mvp.AppointmentDetail
 import com.rennevio.health.ui.fragments.appointmentdetails.mvp.AppointmentDetailsView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -102,9 +103,9 @@ public final class DaggerAppointmentDetailsComponent implements AppointmentDetai
     }
 
     public AppointmentDetailsComponent build() {
-      // Both values are passed with their classes to a_2.b before construction.
-      com.airbnb.lottie.a_2.b(appointmentDetailsModule, AppointmentDetailsModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      // Both values are checked with their classes before construction.
+      Preconditions.checkBuilderRequirement(appointmentDetailsModule, AppointmentDetailsModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerAppointmentDetailsComponent(appointmentDetailsModule, healthAppComponent);
     }
   }

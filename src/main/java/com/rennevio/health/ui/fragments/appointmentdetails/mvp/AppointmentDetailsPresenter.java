@@ -54,12 +54,12 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
     // Only a successful response with a non-null body reaches onCancelResponse. Error statuses and
     // thrown errors end with no callback at all.
     return appointmentDetailsModel.isNetworkAvailable()
-        .b(isAvailable -> {})
-        .c(isAvailable -> true)
-        .d(isAvailable -> appointmentDetailsModel.cancelAppointment(cancelRequest))
-        .h(rxSchedulers.io())
-        .e(rxSchedulers.androidThread())
-        .f(client -> {
+        .doOnNext(isAvailable -> {})
+        .filter(isAvailable -> true)
+        .flatMap(isAvailable -> appointmentDetailsModel.cancelAppointment(cancelRequest))
+        .subscribeOn(rxSchedulers.io())
+        .observeOn(rxSchedulers.androidThread())
+        .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onCancelResponse(client.body());
           }
@@ -68,12 +68,12 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
 
   private Disposable getAppointmentDetails(String appointmentID) {
     return appointmentDetailsModel.isNetworkAvailable()
-        .b(isAvailable -> {})
-        .c(isAvailable -> true)
-        .d(isAvailable -> appointmentDetailsModel.getAppointmentDetails(appointmentID))
-        .h(rxSchedulers.io())
-        .e(rxSchedulers.androidThread())
-        .f(client -> {
+        .doOnNext(isAvailable -> {})
+        .filter(isAvailable -> true)
+        .flatMap(isAvailable -> appointmentDetailsModel.getAppointmentDetails(appointmentID))
+        .subscribeOn(rxSchedulers.io())
+        .observeOn(rxSchedulers.androidThread())
+        .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onAppointmentDetailsResponse(client.body());
           }
@@ -94,12 +94,12 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
   private Disposable getUploadPreSignedUrl(
       UploadPreSignedRequest uploadPreSignedRequest) {
     return appointmentDetailsModel.isNetworkAvailable()
-        .b(isAvailable -> {})
-        .c(isAvailable -> true)
-        .d(isAvailable -> appointmentDetailsModel.getUploadPreSignedUrl(uploadPreSignedRequest))
-        .h(rxSchedulers.io())
-        .e(rxSchedulers.androidThread())
-        .f(client -> {
+        .doOnNext(isAvailable -> {})
+        .filter(isAvailable -> true)
+        .flatMap(isAvailable -> appointmentDetailsModel.getUploadPreSignedUrl(uploadPreSignedRequest))
+        .subscribeOn(rxSchedulers.io())
+        .observeOn(rxSchedulers.androidThread())
+        .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onUploadPreSignedUrlResponse(client.body());
           }
@@ -111,7 +111,7 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
     // A null request is dropped without any callback. The other request methods do not check for
     // null.
     if (cancelRequest != null) {
-      compositeDisposable.b(cancelAppointment(cancelRequest));
+      compositeDisposable.add(cancelAppointment(cancelRequest));
     }
   }
 
@@ -148,14 +148,14 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
     // Details load only after onSetBundle. The ID comes from "KEY_APPOINTMENT_ID" and is null if
     // the bundle lacks that key.
     if (bundle != null) {
-      compositeDisposable.b(
+      compositeDisposable.add(
           getAppointmentDetails(bundle.getString("KEY_APPOINTMENT_ID")));
     }
   }
 
   @Override
   public void onUnsubscribe() {
-    compositeDisposable.d();
+    compositeDisposable.dispose();
   }
 
   @Override
@@ -166,17 +166,17 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
 
   @Override
   public void sendPresAndReportsRequest(PresAndReportRequest presAndReportRequest) {
-    compositeDisposable.b(sendPresAndReports(presAndReportRequest));
+    compositeDisposable.add(sendPresAndReports(presAndReportRequest));
   }
 
   private Disposable sendPresAndReports(PresAndReportRequest presAndReportRequest) {
     return appointmentDetailsModel.isNetworkAvailable()
-        .b(isAvailable -> {})
-        .c(isAvailable -> true)
-        .d(isAvailable -> appointmentDetailsModel.sendPrescriptions(presAndReportRequest))
-        .h(rxSchedulers.io())
-        .e(rxSchedulers.androidThread())
-        .f(client -> {
+        .doOnNext(isAvailable -> {})
+        .filter(isAvailable -> true)
+        .flatMap(isAvailable -> appointmentDetailsModel.sendPrescriptions(presAndReportRequest))
+        .subscribeOn(rxSchedulers.io())
+        .observeOn(rxSchedulers.androidThread())
+        .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onPresAndReportsSentResponse(client.body());
           }
@@ -192,14 +192,14 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
   private Disposable uploadImage(String preSignedUrl,
       RequestBody body) {
     return appointmentDetailsModel.isNetworkAvailable()
-        .b(isAvailable -> {})
-        .c(isAvailable -> true)
-        .d(isAvailable ->
+        .doOnNext(isAvailable -> {})
+        .filter(isAvailable -> true)
+        .flatMap(isAvailable ->
             appointmentDetailsModel.uploadImage(preSignedUrl, body)
         )
-        .h(rxSchedulers.io())
-        .e(rxSchedulers.androidThread())
-        .f(client -> {
+        .subscribeOn(rxSchedulers.io())
+        .observeOn(rxSchedulers.androidThread())
+        .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onImageUploadedResponse(client.body());
           }
@@ -208,11 +208,11 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
 
   @Override
   public void uploadImageRequest(String preSignedUrl, RequestBody body) {
-    compositeDisposable.b(uploadImage(preSignedUrl, body));
+    compositeDisposable.add(uploadImage(preSignedUrl, body));
   }
 
   @Override
   public void uploadPreSignedUrlRequest(UploadPreSignedRequest uploadPreSignedRequest) {
-    compositeDisposable.b(getUploadPreSignedUrl(uploadPreSignedRequest));
+    compositeDisposable.add(getUploadPreSignedUrl(uploadPreSignedRequest));
   }
 }

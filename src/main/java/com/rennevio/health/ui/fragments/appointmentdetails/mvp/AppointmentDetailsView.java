@@ -311,7 +311,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         if (appointmentDetailsResult != null && ConnectivityChecker.isNetworkAvailable(context)){
             Bundle bundle = new Bundle();
             bundle.putString("KEY_DOCTOR_ID", appointmentDetailsResult.getDoctorInfo().getItemId());
-            bundle.putString("KEY_DOCTOR_NAME", appointmentDetailsResult.getDoctorInfo().getName());
+            bundle.putString("KEY_SPECIALITY_ID", appointmentDetailsResult.getSpecialityId());
 
             MainHealthActivity.launchFragmentKeepingInBackStack(context, new DoctorsDetailsFragment(), bundle);
         }
@@ -421,7 +421,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
 
     @SuppressLint("StringFormatMatches")
     private void manageAppointmentStatus(AppointmentDetailsResponse.Result result){
-        binding.k.a(new AppointmentRequest.PatientInfo(result.getPatientInfo().getName(), result.getPatientInfo().getAge(),
+        binding.k.setPatientInfo(new AppointmentRequest.PatientInfo(result.getPatientInfo().getName(), result.getPatientInfo().getAge(),
                 result.getPatientInfo().getGender(), result.getSymptoms()));
         // Cancellation is tested before the status code, so a cancelled appointment shows the
         // cancelled state whatever status it carries.
@@ -438,7 +438,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                             result.getPatientInfo().getName(), result.getDoctorInfo().getName()));
             binding.m(true);
         }else if (result.getStatus() == HealthConstant.Status.PENDING.getValue()){
-            binding.i.q(true);
+            binding.i.setFeeSectionVisible(true);
 
             // Payment stays possible only while minutes remain before the last payment time. At
             // zero or below, binding.g, whose click starts payment in onViewInit, is disabled and
@@ -537,7 +537,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             setPaymentAndTimeInfo(result);
 
             binding.i(true);
-            binding.i.i.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
+            binding.i.feeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
             if (result.getCallDuration() > 0){
                 binding.h(true);
             }
@@ -547,8 +547,8 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             binding.i(true);
             binding.d(true);
             binding.h(true);
-            binding.i.o(true);
-            binding.i.a(result.getAppointmentNumber());
+            binding.i.setConfirmedSectionVisible(true);
+            binding.i.setAppointmentNumber(result.getAppointmentNumber());
 
             if (result.getFilePaths() != null && result.getFilePaths().size() > 0){
                 binding.l.a(true);
@@ -558,7 +558,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                 binding.l.e.setAdapter(new PrescriptionsAdapter(context, result.getFilePaths(), result.getAppointmentNumber()));
             }
 
-            binding.i.i.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
+            binding.i.feeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
         }
 
     }
@@ -634,11 +634,11 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         // A transparent window background leaves only the layout's own shape visible.
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        binding.d(context.getResources().getString(R.string.cancel_appointment));
-        binding.a(context.getResources().getString(R.string.are_you_sure_cancel_appointment));
+        binding.setTitle(context.getResources().getString(R.string.cancel_appointment));
+        binding.setMessage(context.getResources().getString(R.string.are_you_sure_cancel_appointment));
 
-        binding.f.setOnClickListener(view -> onConfirmCancelClick(dialog, view));
-        binding.e.setOnClickListener(view -> dismissDialog(dialog, view));
+        binding.btnYes.setOnClickListener(view -> onConfirmCancelClick(dialog, view));
+        binding.btnNo.setOnClickListener(view -> dismissDialog(dialog, view));
 
         dialog.show();
     }
@@ -662,19 +662,19 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
      * fee actually charged. This requires that fee list to have at least one entry.
      */
     private void setPaymentAndTimeInfo(AppointmentDetailsResponse.Result result){
-        binding.i.n(true);
+        binding.i.setPaymentInfoVisible(true);
         if (result.isOldPatient()){
-            binding.i.m(String.valueOf(result.getDoctorInfo().getFee().get(0).getAmnount()));
-            binding.i.l(String.valueOf(result.getFee()));
-            binding.i.w.setPaintFlags(binding.i.w.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.i.setNewPatientFee(String.valueOf(result.getDoctorInfo().getFee().get(0).getAmnount()));
+            binding.i.setFee(String.valueOf(result.getFee()));
+            binding.i.oldFeeView.setPaintFlags(binding.i.oldFeeView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
-            binding.i.l(String.valueOf(result.getFee()));
+            binding.i.setFee(String.valueOf(result.getFee()));
         }
         // The server date format is split into day, month, time and weekday pieces.
-        binding.i.h(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd", result.getAppointmentDate()));
-        binding.i.r(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "MMM", result.getAppointmentDate()));
-        binding.i.y(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "hh:mm aa", result.getAppointmentDate()));
-        binding.i.i(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "EEEE", result.getAppointmentDate()));
+        binding.i.setDay(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd", result.getAppointmentDate()));
+        binding.i.setMonth(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "MMM", result.getAppointmentDate()));
+        binding.i.setTime(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "hh:mm aa", result.getAppointmentDate()));
+        binding.i.setWeekday(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "EEEE", result.getAppointmentDate()));
     }
 
     /**
@@ -696,10 +696,10 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
     }
 
     private void setStatus(AppointmentDetailsResponse.Result result, Drawable status2, String title, String details){
-        binding.i.a(result.getAppointmentNumber());
-        binding.i.h.setImageDrawable(status2);
-        binding.i.w(title);
-        binding.i.s(details);
+        binding.i.setAppointmentNumber(result.getAppointmentNumber());
+        binding.i.statusIcon.setImageDrawable(status2);
+        binding.i.setStatusTitle(title);
+        binding.i.setStatusDetails(details);
     }
 
     private void uploadFiles(){
@@ -877,7 +877,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             presenter.onSubscribe();
         }
 
-        binding.i.j.setOnClickListener(view -> onFeeBreakdownClick(context, view));
+        binding.i.feeBreakdownButton.setOnClickListener(view -> onFeeBreakdownClick(context, view));
         binding.v.setOnClickListener(view -> onDoctorDetailsClick(context, view));
         binding.f.setOnClickListener(view -> onCancelClick(context, view));
         binding.g.setOnClickListener(view -> onPaymentClick(context, view));

@@ -9,6 +9,7 @@ import com.rennevio.health.ui.fragments.appointmentpreview.mvp.AppointmentPrevie
 import com.rennevio.health.ui.fragments.appointmentpreview.mvp.AppointmentPreviewView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -130,8 +131,8 @@ public final class DaggerAppointmentPreviewComponent implements AppointmentPrevi
     }
 
     public AppointmentPreviewComponent build() {
-      com.airbnb.lottie.a_2.b(appointmentPreviewModule, AppointmentPreviewModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(appointmentPreviewModule, AppointmentPreviewModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerAppointmentPreviewComponent(appointmentPreviewModule, healthAppComponent);
     }
   }

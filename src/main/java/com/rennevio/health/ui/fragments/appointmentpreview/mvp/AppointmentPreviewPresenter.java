@@ -59,16 +59,16 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
      */
     private Disposable getFeeBreakdown(FeeBreakdownRequest feeBreakdownRequest) {
         // lets every network check result through
-        Observable<Response<FeeBreakdownResponse>> observable = new io.reactivex.internal.operators.observable.f_2<>(
-                appointmentPreviewModel.isNetworkAvailable().b(v -> {
+        Observable<Response<FeeBreakdownResponse>> observable = new io.reactivex.internal.operators.observable.ObservableFilter<>(
+                appointmentPreviewModel.isNetworkAvailable().doOnNext(v -> {
                 }), v -> true)
-                .d(v -> appointmentPreviewModel.getFeeBreakdown(feeBreakdownRequest))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread());
+                .flatMap(v -> appointmentPreviewModel.getFeeBreakdown(feeBreakdownRequest))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread());
         LambdaObserver<Response<FeeBreakdownResponse>> observer = new LambdaObserver<>(response -> {
             if (response.isSuccessful() && response.body() != null)
                 onFeeBreakdownResponse(response.body());
-        }, throwable -> throwable.toString(), Functions.b, Functions.a());
+        }, throwable -> throwable.toString(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         return observer;
     }
@@ -78,16 +78,16 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
      */
     private Disposable bookAppointment(AppointmentRequest appointmentRequest) {
         // lets every network check result through
-        Observable<Response<BookAppointmentResponse>> observable = new io.reactivex.internal.operators.observable.f_2<>(
-                appointmentPreviewModel.isNetworkAvailable().b(v -> {
+        Observable<Response<BookAppointmentResponse>> observable = new io.reactivex.internal.operators.observable.ObservableFilter<>(
+                appointmentPreviewModel.isNetworkAvailable().doOnNext(v -> {
                 }), v -> true)
-                .d(v -> appointmentPreviewModel.bookAppointment(appointmentRequest))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread());
+                .flatMap(v -> appointmentPreviewModel.bookAppointment(appointmentRequest))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread());
         LambdaObserver<Response<BookAppointmentResponse>> observer = new LambdaObserver<>(response -> {
             if (response.isSuccessful() && response.body() != null)
                 onBookAppointmentResponse(response.body());
-        }, throwable -> throwable.toString(), Functions.b, Functions.a());
+        }, throwable -> throwable.toString(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         return observer;
     }
@@ -96,7 +96,7 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
     public void bookAppointmentRequest(AppointmentRequest appointmentRequest) {
         // A null request is ignored without any callback.
         if (appointmentRequest != null)
-            compositeDisposable.b(bookAppointment(appointmentRequest));
+            compositeDisposable.add(bookAppointment(appointmentRequest));
     }
 
     @Override
@@ -122,7 +122,7 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
         if (bundle != null) {
             FeeBreakdownRequest feeBreakdownRequest = new FeeBreakdownRequest(bundle.getString("KEY_DOCTOR_ID")
                     , bundle.getString("KEY_PATIENT_ID"));
-            compositeDisposable.b(getFeeBreakdown(feeBreakdownRequest));
+            compositeDisposable.add(getFeeBreakdown(feeBreakdownRequest));
         }
 
     }
@@ -130,7 +130,7 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
     @Override
     public void onUnsubscribe() {
         // Called from the view's onDestroy.
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override

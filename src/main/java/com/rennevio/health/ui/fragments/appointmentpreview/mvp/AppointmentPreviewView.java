@@ -182,9 +182,8 @@ public class AppointmentPreviewView implements AppointmentPreviewContact.View {
         if (extras.getBoolean("isForPayment") && ConnectivityChecker.isNetworkAvailable(context)) {
             Bundle bundle = new Bundle();
             bundle.putString("KEY_APPOINTMENT_ID", extras.getString("KEY_APPOINTMENT_ID"));
-            // Reads KEY_TOTAL_AMOUNT, which the fee breakdown does not write. A missing value
-            // reads as 0.0.
-            bundle.putDouble("KEY_PAYABLE_AMOUNT", extras.getDouble("KEY_TOTAL_AMOUNT"));
+            // The payable amount is the grand total that the fee breakdown writers store.
+            bundle.putDouble("KEY_PAYABLE_AMOUNT", extras.getDouble("KEY_GRAND_TOTAL_AMOUNT"));
             TMPaymentActivity.startActivityForResult(appointmentPreviewFragment, bundle, 0, 1010);
         } else if (appointmentRequest != null && ConnectivityChecker.isNetworkAvailable(context)) {
             onShowProgress();

@@ -9,6 +9,7 @@ import com.rennevio.health.ui.fragments.doctors.mvp.DoctorsView;
 import com.rennevio.health.ui.fragments.doctors.mvp.DoctorsView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -139,8 +140,8 @@ public final class DaggerDoctorsComponent implements DoctorsComponent {
      * Both values must be set before build. The setters below already reject null when called.
      */
     public DoctorsComponent build() {
-      com.airbnb.lottie.a_2.b(doctorsModule, DoctorsModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(doctorsModule, DoctorsModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerDoctorsComponent(doctorsModule, healthAppComponent);
     }
 

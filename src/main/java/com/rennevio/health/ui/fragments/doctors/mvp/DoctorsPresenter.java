@@ -48,13 +48,13 @@ public class DoctorsPresenter implements DoctorsContact.Presenter {
         // The online flag never changes which request is made, because requestDoctorsObservable
         // ignores it.
         return doctorsModel.isNetworkAvailable()
-                .b(isOnline -> {
+                .doOnNext(isOnline -> {
                 })
-                .c(isOnline -> true)
-                .d(isOnline -> requestDoctorsObservable(request, isOnline))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread())
-                .f(response -> handleResponse(response), e -> {
+                .filter(isOnline -> true)
+                .flatMap(isOnline -> requestDoctorsObservable(request, isOnline))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread())
+                .subscribe(response -> handleResponse(response), e -> {
                     e.toString();
                 });
     }
@@ -104,7 +104,7 @@ public class DoctorsPresenter implements DoctorsContact.Presenter {
         // Without a bundle from onSetBundle, no request is sent. The paging values must already be
         // set with setCurrentPage and setPageSize, because they are read here.
         if (bundle != null)
-            compositeDisposable.b(getDoctors(new DoctorsRequest(bundle.getString("KEY_SPECIALITY_ID"), currentPage, pageSize,
+            compositeDisposable.add(getDoctors(new DoctorsRequest(bundle.getString("KEY_SPECIALITY_ID"), currentPage, pageSize,
                     bundle.getString("SELECTED_SORT_BY"), bundle.getInt("SELECTED_ORDER_BY"))));
         else
             Log.d(TAG, "Null");
@@ -112,7 +112,7 @@ public class DoctorsPresenter implements DoctorsContact.Presenter {
 
     @Override
     public void onUnsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     public void setCurrentPage(int currentPage) {

@@ -9,6 +9,7 @@ import com.rennevio.health.ui.fragments.doctorsdetails.mvp.DoctorDetailsView;
 import com.rennevio.health.ui.fragments.doctorsdetails.mvp.DoctorDetailsView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -131,8 +132,8 @@ public final class DaggerDoctorDetailsComponent implements DoctorDetailsComponen
     }
 
     public DoctorDetailsComponent build() {
-      com.airbnb.lottie.a_2.b(doctorDetailsModule, DoctorDetailsModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(doctorDetailsModule, DoctorDetailsModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerDoctorDetailsComponent(doctorDetailsModule, healthAppComponent);
     }
   }

@@ -11,6 +11,7 @@ import com.rennevio.health.ui.fragments.home.mvp.TMHomeView;
 import com.rennevio.health.ui.fragments.home.mvp.TMHomeView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -56,9 +57,9 @@ public final class DaggerTMHomeComponent implements TMHomeComponent {
       final HealthAppComponent healthAppComponentParam) {
     // Each id must match a case in SwitchingProvider.get: 0 view, 1 presenter, 2 model. The order
     // of these assignments is not tied to the ids.
-    this.provideViewProvider = DoubleCheck.a(new SwitchingProvider<TMHomeView>(tMHomeComponent, 0));
-    this.provideModelProvider = DoubleCheck.a(new SwitchingProvider<TMHomeModel>(tMHomeComponent, 2));
-    this.providePresenterProvider = DoubleCheck.a(new SwitchingProvider<TMHomePresenter>(tMHomeComponent, 1));
+    this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<TMHomeView>(tMHomeComponent, 0));
+    this.provideModelProvider = DoubleCheck.provider(new SwitchingProvider<TMHomeModel>(tMHomeComponent, 2));
+    this.providePresenterProvider = DoubleCheck.provider(new SwitchingProvider<TMHomePresenter>(tMHomeComponent, 1));
   }
 
   @Override
@@ -141,8 +142,8 @@ public final class DaggerTMHomeComponent implements TMHomeComponent {
      * Both parts are checked before the component is created, so neither may be skipped.
      */
     public TMHomeComponent build() {
-      com.airbnb.lottie.a_2.b(tMHomeModule, TMHomeModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(tMHomeModule, TMHomeModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerTMHomeComponent(tMHomeModule, healthAppComponent);
     }
   }

@@ -47,14 +47,14 @@ public class TMHomePresenter implements TMHomeContact.Presenter {
 
     @Override
     public void onSubscribe() {
-        compositeDisposable.b(getSpecialities(new SpecialitiesRequest(0, 100)));
+        compositeDisposable.add(getSpecialities(new SpecialitiesRequest(0, 100)));
         // Each request has its own error handler, so one failing does not stop the other two.
-        compositeDisposable.b(getLatestAppointment(new MyAppointmentsRequest(0, 1, 0, new ArrayList<Integer>() {{
+        compositeDisposable.add(getLatestAppointment(new MyAppointmentsRequest(0, 1, 0, new ArrayList<Integer>() {{
             add(1);
             add(2);
             add(3);
         }}, "AppointmentDate,CreatedDate", 1)));
-        compositeDisposable.b(getSettingsValues());
+        compositeDisposable.add(getSettingsValues());
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TMHomePresenter implements TMHomeContact.Presenter {
 
     @Override
     public void onUnsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     public TMHomePresenter(TMHomeFragment tmHomeFragment, TMHomeModel tmHomeModel, RxSchedulers rxSchedulers, CompositeDisposable compositeDisposable) {
@@ -99,12 +99,12 @@ public class TMHomePresenter implements TMHomeContact.Presenter {
      */
     private Disposable getSpecialities(SpecialitiesRequest specialitiesRequest) {
         return tmHomeModel.isNetworkAvailable()
-                .b(TMHomePresenter::acceptSpecialitiesTrigger)
-                .c(TMHomePresenter::testSpecialitiesTrigger)
-                .d(dummy -> tmHomeModel.getSpecialities(specialitiesRequest))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread())
-                .f(this::handleSpecialitiesResponse, TMHomePresenter::ignoreSpecialitiesError);
+                .doOnNext(TMHomePresenter::acceptSpecialitiesTrigger)
+                .filter(TMHomePresenter::testSpecialitiesTrigger)
+                .flatMap(dummy -> tmHomeModel.getSpecialities(specialitiesRequest))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread())
+                .subscribe(this::handleSpecialitiesResponse, TMHomePresenter::ignoreSpecialitiesError);
     }
 
     private static void acceptSpecialitiesTrigger(Boolean dummy) {
@@ -132,12 +132,12 @@ public class TMHomePresenter implements TMHomeContact.Presenter {
 
     private Disposable getLatestAppointment(MyAppointmentsRequest myAppointmentsRequest) {
         return tmHomeModel.isNetworkAvailable()
-                .b(TMHomePresenter::acceptLatestAppointmentTrigger)
-                .c(TMHomePresenter::testLatestAppointmentTrigger)
-                .d(dummy -> tmHomeModel.getLatestAppointment(myAppointmentsRequest))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread())
-                .f(this::handleLatestAppointmentResponse, TMHomePresenter::ignoreLatestAppointmentError);
+                .doOnNext(TMHomePresenter::acceptLatestAppointmentTrigger)
+                .filter(TMHomePresenter::testLatestAppointmentTrigger)
+                .flatMap(dummy -> tmHomeModel.getLatestAppointment(myAppointmentsRequest))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread())
+                .subscribe(this::handleLatestAppointmentResponse, TMHomePresenter::ignoreLatestAppointmentError);
     }
 
     private static void acceptLatestAppointmentTrigger(Boolean dummy) {
@@ -163,12 +163,12 @@ public class TMHomePresenter implements TMHomeContact.Presenter {
 
     private Disposable getSettingsValues() {
         return tmHomeModel.isNetworkAvailable()
-                .b(TMHomePresenter::acceptSettingsTrigger)
-                .c(TMHomePresenter::testSettingsTrigger)
-                .d(dummy -> tmHomeModel.getSettingsValues())
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread())
-                .f(this::handleSettingsResponse, TMHomePresenter::ignoreSettingsError);
+                .doOnNext(TMHomePresenter::acceptSettingsTrigger)
+                .filter(TMHomePresenter::testSettingsTrigger)
+                .flatMap(dummy -> tmHomeModel.getSettingsValues())
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread())
+                .subscribe(this::handleSettingsResponse, TMHomePresenter::ignoreSettingsError);
     }
 
     private static void acceptSettingsTrigger(Boolean dummy) {

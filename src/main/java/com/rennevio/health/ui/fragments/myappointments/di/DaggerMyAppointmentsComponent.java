@@ -9,6 +9,7 @@ import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsView;
 import com.rennevio.health.ui.fragments.myappointments.mvp.MyAppointmentsView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -47,11 +48,11 @@ public final class DaggerMyAppointmentsComponent implements MyAppointmentsCompon
 
   private void initialize(final MyAppointmentsModule myAppointmentsModuleParam, final HealthAppComponent healthAppComponentParam) {
     // The id must match a case in SwitchingProvider.get: 0 view, 1 presenter, 2 model.
-    this.provideViewProvider = DoubleCheck.a(new SwitchingProvider<>(myAppointmentsComponent, 0));
-    this.provideModelProvider = DoubleCheck.a(new SwitchingProvider<>(myAppointmentsComponent, 2));
+    this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<>(myAppointmentsComponent, 0));
+    this.provideModelProvider = DoubleCheck.provider(new SwitchingProvider<>(myAppointmentsComponent, 2));
     // The presenter's case reads provideModelProvider only when get runs, so that field just has
     // to be set before the first injection.
-    this.providePresenterProvider = DoubleCheck.a(new SwitchingProvider<>(myAppointmentsComponent, 1));
+    this.providePresenterProvider = DoubleCheck.provider(new SwitchingProvider<>(myAppointmentsComponent, 1));
   }
 
   @Override
@@ -124,8 +125,8 @@ public final class DaggerMyAppointmentsComponent implements MyAppointmentsCompon
      * null.
      */
     public MyAppointmentsComponent build() {
-      com.airbnb.lottie.Provider.b(myAppointmentsModule, MyAppointmentsModule.class);
-      com.airbnb.lottie.Provider.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(myAppointmentsModule, MyAppointmentsModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerMyAppointmentsComponent(myAppointmentsModule, healthAppComponent);
     }
 

@@ -64,13 +64,13 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
      */
     private Disposable getAppointmentList(MyAppointmentsRequest myAppointmentsRequest) {
         return myAppointmentsModel.isNetworkAvailable()
-                .b(networkAvailable -> {
+                .doOnNext(networkAvailable -> {
                 })
-                .c(networkAvailable -> true)
-                .d(networkAvailable -> fetchAppointmentList(myAppointmentsRequest, networkAvailable))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread())
-                .f(this::handleAppointmentResponse, throwable -> throwable.toString());
+                .filter(networkAvailable -> true)
+                .flatMap(networkAvailable -> fetchAppointmentList(myAppointmentsRequest, networkAvailable))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread())
+                .subscribe(this::handleAppointmentResponse, throwable -> throwable.toString());
     }
 
     private ObservableSource<Response<MyAppointmentsResponse>> fetchAppointmentList(MyAppointmentsRequest myAppointmentsRequest, Boolean isNetworkAvailable) throws Exception {
@@ -103,7 +103,7 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
         // Nothing is requested until onSetBundle has supplied a bundle. A missing int key reads as
         // 0, and a missing list or string reads as null.
         if (bundle != null) {
-            compositeDisposable.b(getAppointmentList(
+            compositeDisposable.add(getAppointmentList(
                     new MyAppointmentsRequest(currentPage, pageSize,
                             bundle.getInt("KEY_APPOINTMENT_FILTER"),
                             bundle.getIntegerArrayList("KEY_STATUS"),
@@ -114,7 +114,7 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
 
     @Override
     public void onUnsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     public void setCurrentPage(int currentPage) {

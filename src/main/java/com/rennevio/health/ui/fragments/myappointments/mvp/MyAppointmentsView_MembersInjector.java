@@ -7,14 +7,14 @@ import dagger.MembersInjector;
  * class, in the same package, can set it directly.
  */
 public final class MyAppointmentsView_MembersInjector implements MembersInjector<MyAppointmentsView> {
-  private final v3.MembersInjector<MyAppointmentsPresenter> presenterProvider;
+  private final javax.inject.Provider<MyAppointmentsPresenter> presenterProvider;
 
-  public MyAppointmentsView_MembersInjector(v3.MembersInjector<MyAppointmentsPresenter> presenterProvider) {
+  public MyAppointmentsView_MembersInjector(javax.inject.Provider<MyAppointmentsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MyAppointmentsView> create(
-      v3.MembersInjector<MyAppointmentsPresenter> presenterProvider) {
+      javax.inject.Provider<MyAppointmentsPresenter> presenterProvider) {
     return new MyAppointmentsView_MembersInjector(presenterProvider);
   }
 

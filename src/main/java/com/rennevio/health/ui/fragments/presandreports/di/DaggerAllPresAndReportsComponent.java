@@ -9,6 +9,7 @@ import com.rennevio.health.ui.fragments.presandreports.mvp.AllPresAndReportsView
 import com.rennevio.health.ui.fragments.presandreports.mvp.AllPresAndReportsView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -101,8 +102,8 @@ public final class DaggerAllPresAndReportsComponent implements AllPresAndReports
     }
 
     public AllPresAndReportsComponent build() {
-      com.airbnb.lottie.a_2.b(allPresAndReportsModule, AllPresAndReportsModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(allPresAndReportsModule, AllPresAndReportsModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       // Initialisation only wraps providers. Nothing is created until an inject call.
       return new DaggerAllPresAndReportsComponent(allPresAndReportsModule, healthAppComponent);
     }

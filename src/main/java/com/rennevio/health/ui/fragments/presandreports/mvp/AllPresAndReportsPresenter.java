@@ -67,13 +67,13 @@ public class AllPresAndReportsPresenter implements AllPresAndReportsContact.Pres
         // absent, getString gives null and the request carries a null id.
         if (bundle != null) {
             PresAndReportsRequest presAndReportsRequest = new PresAndReportsRequest(bundle.getString("KEY_APPOINTMENT_ID"));
-            compositeDisposable.b(getPresAndReports(presAndReportsRequest));
+            compositeDisposable.add(getPresAndReports(presAndReportsRequest));
         }
     }
 
     @Override
     public void onUnsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class AllPresAndReportsPresenter implements AllPresAndReportsContact.Pres
     private Disposable getPresAndReports(PresAndReportsRequest presAndReportsRequest) {
         return allPresAndReportsModel
                 .isNetworkAvailable()
-                .b(isNetworkAvailable -> {
+                .doOnNext(isNetworkAvailable -> {
                 })
-                .c(isOnline -> true)
-                .d(new DoctorDetailsCallbacks(this, presAndReportsRequest))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread())
-                .f(new ActivityListener(this), throwable -> {
+                .filter(isOnline -> true)
+                .flatMap(new DoctorDetailsCallbacks(this, presAndReportsRequest))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread())
+                .subscribe(new ActivityListener(this), throwable -> {
                     throwable.toString();
                 });
     }

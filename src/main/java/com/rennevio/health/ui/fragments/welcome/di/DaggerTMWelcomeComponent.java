@@ -9,6 +9,7 @@ import com.rennevio.health.ui.fragments.welcome.mvp.TMWelcomeView;
 import com.rennevio.health.ui.fragments.welcome.mvp.TMWelcomeView_MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import java.util.Objects;
 
@@ -52,11 +53,11 @@ public final class DaggerTMWelcomeComponent implements TMWelcomeComponent {
     // Ids must match the switch in SwitchingProvider.get: 0 is the view, 1 the presenter, 2 the
     // model. Creation order here does not matter, since a provider looks up its siblings only when
     // get runs.
-    this.provideViewProvider = DoubleCheck.a(new SwitchingProvider<TMWelcomeView>(tMWelcomeComponent, 0));
+    this.provideViewProvider = DoubleCheck.provider(new SwitchingProvider<TMWelcomeView>(tMWelcomeComponent, 0));
 
-    this.provideModelProvider = DoubleCheck.a(new SwitchingProvider<TMWelcomeModel>(tMWelcomeComponent, 2));
+    this.provideModelProvider = DoubleCheck.provider(new SwitchingProvider<TMWelcomeModel>(tMWelcomeComponent, 2));
 
-    this.providePresenterProvider = DoubleCheck.a(new SwitchingProvider<TMWelcomePresenter>(tMWelcomeComponent, 1));
+    this.providePresenterProvider = DoubleCheck.provider(new SwitchingProvider<TMWelcomePresenter>(tMWelcomeComponent, 1));
   }
 
   /**
@@ -95,8 +96,8 @@ public final class DaggerTMWelcomeComponent implements TMWelcomeComponent {
      * null with a NullPointerException.
      */
     public TMWelcomeComponent build() {
-      com.airbnb.lottie.a_2.b(tMWelcomeModule, TMWelcomeModule.class);
-      com.airbnb.lottie.a_2.b(healthAppComponent, HealthAppComponent.class);
+      Preconditions.checkBuilderRequirement(tMWelcomeModule, TMWelcomeModule.class);
+      Preconditions.checkBuilderRequirement(healthAppComponent, HealthAppComponent.class);
       return new DaggerTMWelcomeComponent(tMWelcomeModule, healthAppComponent);
     }
 

@@ -48,13 +48,13 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
      */
     private Disposable getSettingsValues() {
         Observable<Boolean> networkAvailable = tmWelcomeModel.isNetworkAvailable()
-                .b(b1 -> {
+                .doOnNext(b1 -> {
 
                 });
         Observable<Response<SettingsResponse>> getSettingsValuesResponse = new ObservableFilter<>(networkAvailable, b1 -> true)
-                .d(b1 -> requestSettings(this, b1))
-                .h(rxSchedulers.io())
-                .e(rxSchedulers.androidThread());
+                .flatMap(b1 -> requestSettings(this, b1))
+                .subscribeOn(rxSchedulers.io())
+                .observeOn(rxSchedulers.androidThread());
 
         // Errors are ignored; the response is passed on to the listener
         LambdaObserver<Response<SettingsResponse>> observer = new LambdaObserver<>(
@@ -77,12 +77,12 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
     public void onSubscribe() {
         // Every call starts a new request. The view calls this again on Get Started, so several
         // requests can be in flight.
-        compositeDisposable.b(getSettingsValues());
+        compositeDisposable.add(getSettingsValues());
     }
 
     @Override
     public void onUnsubscribe() {
-        compositeDisposable.d();
+        compositeDisposable.dispose();
     }
 
     @Override

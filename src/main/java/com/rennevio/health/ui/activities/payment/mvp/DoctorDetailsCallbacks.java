@@ -1,0 +1,51 @@
+package com.rennevio.health.ui.activities.payment.mvp;
+
+import android.content.Context;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsRequest;
+import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsResponse;
+import com.rennevio.health.ui.fragments.presandreports.mvp.AllPresAndReportsPresenter;
+import com.rennevio.health.ui.fragments.presandreports.mvp.AllPresAndReportsView;
+
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+/**
+ * A callback that screens hand in. Each constructor form serves one caller and calls back the
+ * method of the class it is given: the prescriptions request after the network check
+ * (AllPresAndReportsPresenter) and the pull to refresh of the prescriptions screen
+ * (AllPresAndReportsView).
+ */
+public class DoctorDetailsCallbacks implements Function<Boolean, ObservableSource<Response<PresAndReportsResponse>>>,
+        SwipeRefreshLayout.OnRefreshListener {
+
+    private AllPresAndReportsPresenter presenter;
+    private PresAndReportsRequest presAndReportsRequest;
+    private AllPresAndReportsView view;
+    private Context context;
+
+    public DoctorDetailsCallbacks(AllPresAndReportsPresenter presenter, PresAndReportsRequest presAndReportsRequest) {
+        this.presenter = presenter;
+        this.presAndReportsRequest = presAndReportsRequest;
+    }
+
+    public DoctorDetailsCallbacks(AllPresAndReportsView view, Context context) {
+        this.view = view;
+        this.context = context;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public ObservableSource<Response<PresAndReportsResponse>> apply(Boolean isNetworkAvailable) {
+        return AllPresAndReportsPresenter.dispatchFetchPresAndReports(presenter, presAndReportsRequest, isNetworkAvailable);
+    }
+
+    @Override
+    public void onRefresh() {
+        AllPresAndReportsView.dispatchSwipeRefresh(view, context);
+    }
+}
