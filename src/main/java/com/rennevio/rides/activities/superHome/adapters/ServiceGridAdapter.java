@@ -81,7 +81,7 @@ public class ServiceGridAdapter extends RecyclerView.Adapter<ServiceGridAdapter.
         // An available service goes to the callback. An unavailable one shows its
         // serviceUnavailableMsg in a dialog.
         if (serviceLists.get(position).isServiceAvailable) {
-            ((NewLandingActivity) this.callback).onServiceSelected(serviceLists.get(position));
+            this.callback.onServiceSelected(serviceLists.get(position));
         } else {
             showSafetyInfoDialog(holder.itemView.getContext(), serviceLists.get(position).serviceUnavailableMsg);
         }

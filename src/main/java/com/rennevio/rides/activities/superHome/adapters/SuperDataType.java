@@ -52,13 +52,10 @@ public enum  SuperDataType {
         switch (this) {
             case SLIDER:
                 return R.layout.item_super_view_pager;
-            case CAROUSEL:
             case GRID:
             case STORY:
             case COUPON:
             case MILESTONE:
-            case ACTIVE_SERVICE:
-            case DO_IT_AGAIN:
             case WATCHER_CLUB:
                 return R.layout.item_super_recycler;
             default:

@@ -117,10 +117,10 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
      */
     private void startViewPagerItemScroll(Boolean autoScroll, int scrollTime, AutoScrollViewPager mViewPager) {
         if (autoScroll) {
-            mViewPager.g();
-            mViewPager.e(scrollTime);
-            mViewPager.d(true);
-            mViewPager.f(true);
+            mViewPager.startAutoScroll();
+            mViewPager.setSlideInterval(scrollTime);
+            mViewPager.setCycle(true);
+            mViewPager.setStopWhenTouch(true);
         }
     }
 

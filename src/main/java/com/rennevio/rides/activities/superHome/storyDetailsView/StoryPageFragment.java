@@ -137,9 +137,9 @@ public class StoryPageFragment extends Fragment {
         int itemCount = story.items.size();
         if (story.items.isEmpty() || currentImageIndex >= story.items.size()) {
             isImageLoaded = true;
-            com.bumptech.glide.b_2.o(ivSlide.getContext())
-                    .h(R.drawable.ic_user_avatar)
-                    .h0(ivSlide);
+            com.bumptech.glide.Glide.with(ivSlide.getContext())
+                    .load(R.drawable.ic_user_avatar)
+                    .into(ivSlide);
             return;
         }
 
@@ -150,9 +150,9 @@ public class StoryPageFragment extends Fragment {
 
         String imageUrl = story.items.get(currentImageIndex).media.url;
 
-        com.bumptech.glide.b_2.o(ivSlide.getContext())
-                .j(imageUrl)
-                .i0(new RequestListener<Drawable>() {
+        com.bumptech.glide.Glide.with(ivSlide.getContext())
+                .load(imageUrl)
+                .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // isImageLoaded stays false here, so the timer keeps holding this slide
@@ -168,7 +168,7 @@ public class StoryPageFragment extends Fragment {
                         return false;
                     }
                 })
-                .h0(ivSlide);
+                .into(ivSlide);
     }
 
     private void loadSlideInfo() {
@@ -207,13 +207,13 @@ public class StoryPageFragment extends Fragment {
         }
 
         if (story.coverImage != null) {
-            com.bumptech.glide.b_2.o(ivProfile.getContext())
-                    .j(story.coverImage.url)
-                    .h0(ivProfile);
+            com.bumptech.glide.Glide.with(ivProfile.getContext())
+                    .load(story.coverImage.url)
+                    .into(ivProfile);
         } else {
-            com.bumptech.glide.b_2.o(ivProfile.getContext())
-                    .h(R.drawable.ic_user_avatar)
-                    .h0(ivProfile);
+            com.bumptech.glide.Glide.with(ivProfile.getContext())
+                    .load(R.drawable.ic_user_avatar)
+                    .into(ivProfile);
         }
 
 
