@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.jsbridge.JSBridgeActivity;
 import com.rennevio.retrofit.services.LandingCDNServices;
+import com.rennevio.rides.BaseAppController;
 import com.rennevio.rides.R;
 import com.rennevio.rides.activities.main.MainActivity;
 import com.rennevio.rides.activities.superHome.adapters.SuperDataType;
@@ -23,7 +24,6 @@ import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.Serv
 import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.SuperAdapterData;
 import com.rennevio.rides.databinding.ActivityNewLandingBinding;
 import com.rennevio.rides.utils.Utilities;
-import com.rennevio.rides.utils.networkUtils.ServerSetting;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,18 +37,15 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
 import retrofit2.Response;
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The landing home that every signed-in path opens. It shows the sections of the home
  * configuration (slider, service grid, stories, coupons, milestones, watcher club and the
  * placeholder rows) and starts the service the user picks.
  *
- * The configuration comes from the app config server (AppConfig/GetHandshakeData). The last one
+ * The configuration comes from the app config server (AppConfig/GetHandshakeData, through the
+ * application's ApiComponent). The last one
  * received is kept with its ETag: it is shown at once on the next start and sent back as
  * If-None-Match, so an unchanged configuration comes back as 304 without a body. When the server
  * fails, the default configuration file for the locale (Utilities.getURL) is used. The home content
@@ -59,20 +56,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * none).
  */
 public class NewLandingActivity extends AppCompatActivity implements ServiceSelectCallback {
-    static final String CONFIG_BASE_URL = "https://platformappconfig.acme.example/";
     static final String KEY_HOME_CONFIG = "KEY_HOME_CONFIG";
     static final String KEY_HOME_CONFIG_ETAG = "KEY_HOME_CONFIG_ETAG";
     static final String KEY_HOME_CONTENT = "KEY_HOME_CONTENT";
-    static final String SERVICE_RIDES = "RIDES";
-    static final String SERVICE_HEALTH = "HEALTH";
+    static final String SERVICE_RIDES = "rides";
+    static final String SERVICE_HEALTH = "health";
 
-    /** The service type that each deep-link tag opens. */
+    /** The service (its serviceScope) that each deep-link tag opens. */
     private static final Map<String, String> TAG_SERVICES = new HashMap<>();
 
     static {
-        TAG_SERVICES.put("healthLand", SERVICE_HEALTH);
-        TAG_SERVICES.put("truckUser", "FOOD");
-        TAG_SERVICES.put("bus-tickets", "BUS");
+        TAG_SERVICES.put("healthLand", "health");
+        TAG_SERVICES.put("truckUser", "truck");
+        TAG_SERVICES.put("bus-tickets", "bus");
     }
 
     ActivityNewLandingBinding binding;
@@ -109,7 +105,7 @@ public class NewLandingActivity extends AppCompatActivity implements ServiceSele
         superRecyclerAdapter = new SuperRecyclerAdapter(sections, this);
         binding.recyclerView.setAdapter(superRecyclerAdapter);
 
-        landingCDNServices = createLandingCDNServices();
+        landingCDNServices = BaseAppController.getInstance().getApiComponent().landingCDNServices();
         String cachedConfig = preferenceUtility.getString(KEY_HOME_CONFIG);
         if (!cachedConfig.isEmpty()) {
             showHomeConfig(gson.fromJson(cachedConfig, HomeConfigResponse.class));
@@ -122,19 +118,6 @@ public class NewLandingActivity extends AppCompatActivity implements ServiceSele
     protected void onDestroy() {
         disposables.dispose();
         super.onDestroy();
-    }
-
-    private static LandingCDNServices createLandingCDNServices() {
-        OkHttpClient client = new OkHttpClient.Builder()
-                .addInterceptor(new ServerSetting())
-                .build();
-        return new Retrofit.Builder()
-                .baseUrl(CONFIG_BASE_URL)
-                .client(client)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build()
-                .create(LandingCDNServices.class);
     }
 
     private String language() {
@@ -211,9 +194,9 @@ public class NewLandingActivity extends AppCompatActivity implements ServiceSele
 
     /** Opens the available service that the deep-link tag names, once. */
     private void openTaggedService() {
-        String serviceType = TAG_SERVICES.get(getIntent().getStringExtra("tag"));
+        String serviceScope = TAG_SERVICES.get(getIntent().getStringExtra("tag"));
         getIntent().removeExtra("tag");
-        if (serviceType == null) {
+        if (serviceScope == null) {
             return;
         }
         for (SuperAdapterData section : sections) {
@@ -221,7 +204,7 @@ public class NewLandingActivity extends AppCompatActivity implements ServiceSele
                 continue;
             }
             for (ServiceData service : section.getGridDataList()) {
-                if (serviceType.equalsIgnoreCase(service.serviceType) && Boolean.TRUE.equals(service.isServiceAvailable)) {
+                if (serviceScope.equalsIgnoreCase(service.serviceScope) && Boolean.TRUE.equals(service.isServiceAvailable)) {
                     onServiceSelected(service);
                     return;
                 }
@@ -242,13 +225,13 @@ public class NewLandingActivity extends AppCompatActivity implements ServiceSele
     }
 
     /**
-     * Rides open the drawer home, health opens the health part, any other service is a web app
-     * opened in the bridge at its serviceURL (with its name as the toolbar title when
-     * isdisplayHeader).
+     * By serviceType: rides open the drawer home, health opens the health part, any other service
+     * (webview) is a web app opened in the bridge at its serviceURL, with its name as the toolbar
+     * title when isdisplayHeader. Its serviceScope is kept as the last selected service.
      */
     @Override
     public void onServiceSelected(ServiceData serviceData) {
-        preferenceUtility.putString("KEY_LAST_SELECTED_SERVICE", serviceData.serviceType);
+        preferenceUtility.putString("KEY_LAST_SELECTED_SERVICE", serviceData.serviceScope);
         if (SERVICE_RIDES.equalsIgnoreCase(serviceData.serviceType)) {
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("IS_FROM_LANDING_ACTIVITY", true);
