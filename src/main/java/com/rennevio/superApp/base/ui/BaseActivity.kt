@@ -27,6 +27,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
     protected lateinit var viewModel: VM
     val binding: VB by lazy { bindingFactory.invoke(layoutInflater) }
+    val view: VB get() = binding
     val primaryState = MutableLiveData<ErrorCodeEvent>()
 
      lateinit var internetChecker: InternetChecker
@@ -38,7 +39,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         const val DEFAULT_FLAGS = 0
     }
 
-    override fun attachBaseContext(context: Context?) {
+    override fun attachBaseContext(context: Context) {
         // Wrapping here, before onCreate, makes resource lookups go through the wrapped context.
         super.attachBaseContext(LocaleContextWrapper.wrapSaved(context))
     }
@@ -49,6 +50,10 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
      * */
     open fun setupViews() {
 
+    }
+
+    /** The screen observes its view model's results here, at the end of [onCreate]. */
+    open fun observeLiveData() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +67,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         // Reads VM from the first type argument of the runtime class's direct superclass, so only
         // a class extending BaseActivity directly with concrete types works; deeper subclasses
         // fail the ParameterizedType cast.
-        viewModel = ViewModelProvider(this)[(javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>]
+        viewModel = ViewModelProvider(this, ViewModelFactory(applicationContext))[(javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[0] as Class<VM>]
         setContentView(binding.root)
 
         ProfileClickListener(this)
@@ -109,6 +114,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
         }
 
+        observeLiveData()
 
 
     }

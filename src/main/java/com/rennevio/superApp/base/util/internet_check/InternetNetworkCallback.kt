@@ -16,7 +16,7 @@ import javax.net.SocketFactory
  * succeeds, and removes it when the network is lost.
  */
 class InternetNetworkCallback(
-    private val connectionChecker: ConnectionChecker,
+    private val connectionChecker: InternetChecker,
 ) :
     ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {

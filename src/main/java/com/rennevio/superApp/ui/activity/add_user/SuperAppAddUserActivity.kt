@@ -7,6 +7,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.rennevio.rides.R
 import com.rennevio.rides.databinding.ActivityAddUserBinding
+import com.rennevio.superApp.base.ui.BaseActivity
 import com.rennevio.superApp.base.ui.ext.AlertDialogHelper
 import com.rennevio.superApp.base.ui.ext.gone
 import com.rennevio.superApp.base.ui.ext.visible
@@ -18,7 +19,7 @@ import java.util.UUID
 import java.util.regex.Pattern
 
 class SuperAppAddUserActivity :
-    BaseActivity2<ActivityAddUserBinding>(ActivityAddUserBinding::inflate) {
+    BaseActivity<AddUserViewModel, ActivityAddUserBinding>(ActivityAddUserBinding::inflate) {
     /**
      * Read from the launching intent. onSubmitClick uses it with !!, so this screen must be
      * started with a "phoneNumber" extra.
@@ -49,8 +50,8 @@ class SuperAppAddUserActivity :
         binding.buttonSubmit.setOnClickListener(ProfileClickListener(this, 1))
         binding.textInputEditTextFirstName.addTextChangedListener(FirstNameWatcher(this))
         binding.textInputEditTextLastName.addTextChangedListener(LastNameWatcher(this))
-        binding.textInputLayoutFirstName.N(ProfileClickListener(this, 2))
-        binding.textInputLayoutLastName.N(ProfileClickListener(this, 3))
+        binding.textInputLayoutFirstName.setEndIconOnClickListener(ProfileClickListener(this, 2))
+        binding.textInputLayoutLastName.setEndIconOnClickListener(ProfileClickListener(this, 3))
         binding.toolbarLayout.toolbar.setNavigationOnClickListener(
             ProfileClickListener(
                 this,
@@ -82,9 +83,9 @@ class SuperAppAddUserActivity :
                 }
             })
         }
-        errorCodeEvent.observe(this, Observer {
+        primaryState.observe(this, Observer {
             it?.let { errorCodeEvent ->
-                if (errorCodeEvent.code == "40068") {
+                if (errorCodeEvent.errorCode == "40068") {
                     AlertDialogHelper(
                         this,
                         getString(R.string.global_attention),
@@ -135,35 +136,35 @@ class SuperAppAddUserActivity :
         // otherwise only one error shows, e.g. an empty first name hides a digit in the last name.
         when {
             firstName.isEmpty() && lastName.isEmpty() -> {
-                binding.textInputLayoutFirstName.Q(getString(R.string.first_name_empty))
-                binding.textInputLayoutLastName.Q(getString(R.string.last_name_empty))
+                binding.textInputLayoutFirstName.setError(getString(R.string.first_name_empty))
+                binding.textInputLayoutLastName.setError(getString(R.string.last_name_empty))
                 isValid = false
             }
 
             firstName.isEmpty() -> {
-                binding.textInputLayoutFirstName.Q(getString(R.string.first_name_empty))
+                binding.textInputLayoutFirstName.setError(getString(R.string.first_name_empty))
                 isValid = false
             }
 
             lastName.isEmpty() -> {
-                binding.textInputLayoutLastName.Q(getString(R.string.last_name_empty))
+                binding.textInputLayoutLastName.setError(getString(R.string.last_name_empty))
                 isValid = false
             }
 
             containsDigitPattern.matcher(firstName).matches() -> {
-                binding.textInputLayoutFirstName.Q(getString(R.string.first_name_no_number))
+                binding.textInputLayoutFirstName.setError(getString(R.string.first_name_no_number))
                 isValid = false
             }
 
             containsDigitPattern.matcher(lastName).matches() -> {
-                binding.textInputLayoutLastName.Q(getString(R.string.last_name_no_number))
+                binding.textInputLayoutLastName.setError(getString(R.string.last_name_no_number))
                 isValid = false
             }
 
             else -> {
                 // Old errors are cleared only when every check passes.
-                binding.textInputLayoutFirstName.Q(null)
-                binding.textInputLayoutLastName.Q(null)
+                binding.textInputLayoutFirstName.setError(null)
+                binding.textInputLayoutLastName.setError(null)
             }
         }
 

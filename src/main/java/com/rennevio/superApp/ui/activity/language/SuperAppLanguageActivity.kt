@@ -3,12 +3,13 @@ package com.rennevio.superApp.ui.activity.language
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import com.rennevio.superApp.base.ui.BaseActivity
 import com.rennevio.superApp.ui.activity.onboarding.SuperAppOnBoardingActivity
 import com.rennevio.rides.databinding.ActivitySuperAppLanguageBinding
 import helpers.LocaleContextWrapper
 
 class SuperAppLanguageActivity :
-    BaseActivity<ActivitySuperAppLanguageBinding>(ActivitySuperAppLanguageBinding::inflate) {
+    BaseActivity<LanguageViewModel, ActivitySuperAppLanguageBinding>(ActivitySuperAppLanguageBinding::inflate) {
 
     override fun setupViews() {
     }

@@ -7,11 +7,12 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import com.rennevio.health.ui.bottomsheet.bookappointment.mvp.ActivityClickListener
 import com.rennevio.rides.R
+import com.rennevio.superApp.base.ui.BaseActivity
 import com.rennevio.superApp.ui.activity.language.SuperAppLanguageActivity
 import com.rennevio.rides.databinding.ActivitySuperAppOnBoardingBinding
 import helpers.LocaleContextWrapper
 
-class SuperAppOnBoardingActivity : BaseActivity2<ActivitySuperAppOnBoardingBinding>(ActivitySuperAppOnBoardingBinding::inflate) {
+class SuperAppOnBoardingActivity : BaseActivity<OnBoardingViewModel, ActivitySuperAppOnBoardingBinding>(ActivitySuperAppOnBoardingBinding::inflate) {
 
     override fun attachBaseContext(context: Context) {
         super.attachBaseContext(LocaleContextWrapper.wrapSaved(context))

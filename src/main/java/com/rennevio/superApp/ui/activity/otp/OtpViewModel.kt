@@ -38,7 +38,7 @@ class OtpViewModel(
 
     fun resendOtpRequest(token: String) {
         viewModelScope.launch {
-            loadingState.value = true
+            loading.value = true
 
             val response = iamRepository.resendOtp(
                 ResendOtpRequest(
@@ -47,7 +47,7 @@ class OtpViewModel(
                 )
             )
             // Loading is cleared before branching, so the success and error paths both hide it.
-            loadingState.value = false
+            loading.value = false
             if (response.isSuccessful) {
                 sendOtpResult.value = response.body()
             } else {
@@ -61,7 +61,7 @@ class OtpViewModel(
 
     fun sendOtpRequest(phoneNumber: String) {
         viewModelScope.launch {
-            loadingState.value = true
+            loading.value = true
 
             val response = iamRepository.sendOtp(
                 SendOtpRequest(
@@ -69,7 +69,7 @@ class OtpViewModel(
                     loginId = phoneNumber
                 )
             )
-            loadingState.value = false
+            loading.value = false
             if (response.isSuccessful) {
                 sendOtpResult.value = response.body()
             } else {
@@ -81,7 +81,7 @@ class OtpViewModel(
 
     fun validateOtpRequest(otp: String, token: String) {
         viewModelScope.launch {
-            loadingState.value = true
+            loading.value = true
             val language = appPreference.getString("language")
             val deviceAdsId = appPreference.getString("KEY_DEVICE_ADS_ID")
             // A new id is made for every attempt, so retries of the same OTP never share a request
@@ -100,7 +100,7 @@ class OtpViewModel(
                 )
             )
 
-            loadingState.value = false
+            loading.value = false
             if (response.isSuccessful) {
                 // This result is published before the session and token are stored, so an observer
                 // that reads them straight away may not see the new values.
@@ -118,11 +118,11 @@ class OtpViewModel(
 
     fun getAccessTokenByOTP(otp: String, token: String) {
         viewModelScope.launch {
-            loadingState.value = true
+            loading.value = true
             val language = appPreference.getString("language")!!
             val deviceAdsId = appPreference.getString("KEY_DEVICE_ADS_ID")!!
             val response = iamRepository.getAccessToken(language, deviceAdsId, otp, token)
-            loadingState.value = false
+            loading.value = false
             if (response.isSuccessful) {
                 // The session and token are stored before the result is published, so observers of
                 // accessTokenResult can already read them from preferences.
@@ -138,14 +138,14 @@ class OtpViewModel(
 
     fun validateOtpForPassword(otp: String, token: String) {
         viewModelScope.launch {
-            loadingState.value = true
+            loading.value = true
             val response = uamRepository.validateOtpForPassword(
                 ValidateOtpForPasswordRequest(
                     otpCode = otp,
                     otpToken = token
                 )
             )
-            loadingState.value = false
+            loading.value = false
             if (response.isSuccessful) {
                 passwordValidationResult.value = response.body()
             } else {

@@ -18,12 +18,13 @@ import com.rennevio.superApp.ui.activity.password.SuperAppPasswordActivity
 import com.rennevio.superApp.ui.activity.password.reset.SuperAppResetPasswordActivity
 import com.rennevio.superApp.ui.activity.phonenumber.SuperAppPhoneActivity
 import com.rennevio.rides.databinding.OtpActivityBinding
+import com.rennevio.superApp.base.ui.BaseActivity
 import helpers.LocaleContextWrapper
 import utils.KeyboardUtils
 import user.ValidateOtpResponse
 import java.util.Date
 
-class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(OtpActivityBinding::inflate) {
+class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpActivityBinding::inflate) {
     private val _phoneNumber  by lazy { intent.getStringExtra("phoneNumber") }
     private val _userType  by lazy { intent.getStringExtra("userType") }
     private var otpToken: String? = ""
@@ -81,11 +82,11 @@ class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(Ot
     /**
      * Wrapping here applies the locale to resources before onCreate inflates the layout.
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase))
     }
 
-    override fun onObserveLiveData() {
+    override fun observeLiveData() {
         viewModel.validateOtpResult.observe(this) { response ->
             if (response != null) {
                 val user = response.user
@@ -94,7 +95,7 @@ class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(Ot
                 viewModel.appPreference.putString("user",Gson().toJson(user))
                 clevertapHelper?.clevertapEventUserRegister(
                     "4.0.4",
-                    getString(R.string.source_name), user.name, user.email, user.phone,
+                    getString(R.string.source_name), user.name, user.phone, user.email,
                     Date(), ""
                 )
                 clevertapHelper?.cleverTapLoginEvent(phoneNumber)
@@ -124,7 +125,7 @@ class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(Ot
 
         viewModel.errorMessage.observe(this) { message ->
             if (message != null) {
-                showSnackbar(message, -1)
+                showMessage(message, -1)
             }
         }
 
@@ -158,7 +159,7 @@ class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(Ot
 
         // Both error streams handle the same codes, except that 40051 and 40053 lead to the
         // password screen here but to the phone screen in errorCodeLiveData2.
-        errorCodeLiveData.observe(this) {
+        primaryState.observe(this) {
             if (it != null) {
                 // Any code not listed hides the OTP error text, so an earlier 40055 message
                 // disappears on the next different error.
@@ -201,7 +202,7 @@ class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(Ot
             }
         }
 
-        errorCodeLiveData2.observe(this) {
+        secondaryState.observe(this) {
             if (it != null) {
                 when (it.errorCode) {
                     "40055" -> {
@@ -374,11 +375,11 @@ class SuperAppOtpActivity : BaseOtpActivity<OtpActivityBinding, OtpViewModel>(Ot
                 }
             }
         } else {
-            showSnackbar("Please enter OTP", -1)
+            showMessage("Please enter OTP", -1)
         }
     }
 
-    private fun setVerifyButtonEnabled(enabled: Boolean) {
+    fun setVerifyButtonEnabled(enabled: Boolean) {
         if (enabled) {
             binding.buttonVerify.isEnabled = true
             binding.buttonVerify.isClickable = true

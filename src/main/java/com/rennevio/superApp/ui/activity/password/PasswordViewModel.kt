@@ -23,7 +23,7 @@ class PasswordViewModel(private val iamRepository: IamRepository,
     val accessTokenResult = MutableLiveData<AccessTokenResponse>()
     val forgotPasswordResult = MutableLiveData<ApiStatusResponse>()
 
-    fun getAccessTokenByOTP(phoneNumber: String?, password: String?) {
+    fun getAccessTokenByPassword(phoneNumber: String?, password: String?) {
         viewModelScope.launch {
 
             loading.value = true
@@ -33,7 +33,7 @@ class PasswordViewModel(private val iamRepository: IamRepository,
             val adsId =  appPreference.getString("KEY_DEVICE_ADS_ID")!!
 
 
-            val response = iamRepository.getAccessToken(
+            val response = iamRepository.getAccessTokenByPassword(
                 lang,adsId,phoneNumber,password
             )
 
@@ -45,7 +45,7 @@ class PasswordViewModel(private val iamRepository: IamRepository,
             if (response.isSuccessful) {
                 // User info and the token are stored before accessTokenResult is set, so observers
                 // reacting to it can already read them from preferences.
-                saveUserInfo(appPreference,response.body())
+                saveUserSession(appPreference,response.body())
                 val accessToken = response.body()?.accessToken
                 saveAccessToken(accessToken,appPreference)
                 accessTokenResult.value = response.body()

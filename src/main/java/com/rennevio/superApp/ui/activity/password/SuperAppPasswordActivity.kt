@@ -12,6 +12,7 @@ import androidx.core.text.HtmlCompat
 
 import com.rennevio.rides.activities.landing.activity.NewLandingActivity
 import com.rennevio.rides.databinding.ActivitySuperAppPasswordBinding
+import com.rennevio.superApp.base.ui.BaseActivity
 import com.rennevio.superApp.base.ui.ext.AlertDialogHelper
 import com.rennevio.superApp.base.ui.ext.gone
 import com.rennevio.superApp.base.ui.ext.visible
@@ -25,7 +26,7 @@ import utils.hideKeyboard
 
 @Suppress("DEPRECATION")
 class SuperAppPasswordActivity :
-    BaseActivity2<PasswordViewModel, ActivitySuperAppPasswordBinding>(
+    BaseActivity<PasswordViewModel, ActivitySuperAppPasswordBinding>(
         ActivitySuperAppPasswordBinding::inflate,
     ) {
     /**
@@ -59,7 +60,7 @@ class SuperAppPasswordActivity :
             if (isPasswordValid()) {
                 hideKeyboard()
                 val password = view.textInputEditTextPassword.text.toString()
-                getViewModel().getAccessTokenByOTP(phoneNumber!!, password)
+                viewModel.getAccessTokenByPassword(phoneNumber!!, password)
             }
         }
         view.materialTextViewForgotPassword.setOnClickListener { requestForgotPassword() }
@@ -148,17 +149,17 @@ class SuperAppPasswordActivity :
         finish()
     }
 
-    override fun onObserveLiveData() {
+    override fun observeLiveData() {
         // A successful login sends analytics and then asks for device subscription. The landing
         // screen opens only once that subscription result arrives.
-        getViewModel().getPasswordLiveData().observe(this, { response ->
+        viewModel.accessTokenResult.observe(this, { response ->
             response?.let {
-                clevertapEventHelper?.cleverTapLoginEvent(phoneNumber)
-                clevertapEventHelper?.userProfile(phoneNumber, "")
-                getViewModel().requestForDeviceSubscription()
+                clevertapHelper?.cleverTapLoginEvent(phoneNumber)
+                clevertapHelper?.userProfile(phoneNumber, "")
+                viewModel.requestForDeviceSubscription()
             }
         })
-        getViewModel().getSubscriptionLiveData().observe(this, { response ->
+        viewModel.subscriptionResult.observe(this, { response ->
             response?.apply {
                 response.let {
                     // Leaves via the landing screen with CLEAR_TOP and finishes here, so back
@@ -168,7 +169,7 @@ class SuperAppPasswordActivity :
                 }
             }
         })
-        getViewModel().getProgressLiveData().observe(this, { show ->
+        viewModel.loading.observe(this, { show ->
             show?.let {
                 if (show) {
                     with(view.lottieAnimationViewLoading) {
@@ -182,7 +183,7 @@ class SuperAppPasswordActivity :
             }
         })
 
-        getViewModel().getForgotPasswordLiveData().observe(this, { response ->
+        viewModel.forgotPasswordResult.observe(this, { response ->
             response?.apply {
                 // The OTP screen takes the phone number from the response, not the intent extra,
                 // along with the token it must verify.
@@ -198,7 +199,7 @@ class SuperAppPasswordActivity :
             }
         })
 
-        errorCodeLiveData.observe(this, { error ->
+        primaryState.observe(this, { error ->
             error?.apply {
                 hideKeyboard()
                 // 40073: wrong password, 40065: user locked out
@@ -223,7 +224,7 @@ class SuperAppPasswordActivity :
             }
         })
 
-        errorCodeLiveData2.observe(this, { errorType ->
+        secondaryState.observe(this, { errorType ->
             errorType?.let {
                 when (it.errorCode) {
                     // OTP rate limit reached
@@ -251,6 +252,6 @@ class SuperAppPasswordActivity :
     }
 
     private fun requestForgotPassword() {
-        getViewModel().forgotPassword(phoneNumber!!)
+        viewModel.forgotPassword(phoneNumber!!)
     }
 }

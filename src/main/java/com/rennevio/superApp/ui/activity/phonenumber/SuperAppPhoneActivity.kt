@@ -12,6 +12,7 @@ import androidx.core.widget.doAfterTextChanged
 import com.rennevio.rides.BuildConfig
 import com.rennevio.rides.R
 import com.rennevio.rides.databinding.ActivitySuperAppPhoneBinding
+import com.rennevio.superApp.base.ui.BaseActivity
 import com.rennevio.superApp.base.ui.ext.AlertDialogHelper
 import com.rennevio.superApp.base.ui.ext.gone
 import com.rennevio.superApp.base.ui.ext.visible
@@ -23,7 +24,7 @@ import helpers.LocaleContextWrapper
 import utils.KeyboardUtils
 
 class SuperAppPhoneActivity:
-    BaseActivity2<PhoneViewModel, ActivitySuperAppPhoneBinding>(
+    BaseActivity<PhoneViewModel, ActivitySuperAppPhoneBinding>(
         ActivitySuperAppPhoneBinding::inflate
     ) {
     companion object {
@@ -34,7 +35,7 @@ class SuperAppPhoneActivity:
     /**
      * Wraps the context before any resources load, so strings come from the chosen locale.
      */
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleContextWrapper.wrapSaved(newBase))
     }
 
@@ -111,17 +112,17 @@ override fun observeLiveData() {
 
 
 
-        viewModel.errorEvent.observe(this) { errorBody ->
+        viewModel.primaryState.observe(this) { errorBody ->
             errorBody?.let {
                 // Only error code "40068" shows a dialog, with the OTP rate-limit message. Other
                 // errors show nothing on this screen.
-                if (errorBody.errorCode() == "40068") {
+                if (errorBody.errorCode == "40068") {
                     AlertDialogHelper(
                         this,
                         getString(R.string.global_attention),
                         "",
-                        message = getString(R.string.otp_rate_limit_message),
-                        hasCancelButton = false,
+                        messageText = getString(R.string.otp_rate_limit_message),
+                        cancelable = false,
                     ).apply {
                         setPositiveButton(getString(R.string.okay)) {}
                         buildDialog().show()

@@ -3,6 +3,7 @@ package com.rennevio.superApp.ui.activity.profile
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.rennevio.rides.utils.Utilities
+import com.rennevio.rides.utils.networkUtils.ServerSetting
 import com.rennevio.superApp.base.ui.BaseViewModel
 import files.CreateFilesResponse
 import iam.IamRepository
@@ -83,8 +84,8 @@ class ProfileViewModel(
     }
 
     fun fileSyncRequest(
-        firstName: String,
-        lastName: String,
+        firstName: String?,
+        lastName: String?,
         gender: Int,
         email: String?,
         drawable: ByteArray
@@ -192,7 +193,7 @@ class ProfileViewModel(
                 // The whole token response is stored, and the access token is stored again on its
                 // own.
                 storeTokens(appPreference, response.body())
-                storeAccessToken(response.body()?.accessToken, appPreference)
+                saveAccessToken(response.body()?.accessToken, appPreference)
             } else {
                 handleRefreshError(response.errorBody()?.charStream())
             }
@@ -203,7 +204,7 @@ class ProfileViewModel(
     fun getProfileImageUrl(): String {
         // The user id comes from the "sub" preference value.
         val userID = appPreference.getString("sub")
-        return "https://profile-service.example/User/GetUserProfileImageByUserId?Id=$userID"
+        return ServerSetting.resolve("https://profile-service.example/User/GetUserProfileImageByUserId?Id=$userID")
     }
 
 

@@ -21,6 +21,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennevio.rides.R
 import com.rennevio.rides.activities.landing.activity.NewLandingActivity
 import com.rennevio.rides.databinding.ActivitySuperAppProfileBinding
+import com.rennevio.superApp.base.ui.BaseActivity
 import com.rennevio.superApp.base.ui.ext.gone
 import com.rennevio.superApp.base.ui.ext.visible
 import com.rennevio.superApp.ui.activity.password.reset.SuperAppResetPasswordActivity
@@ -31,7 +32,7 @@ import user.LoggedInUserResponse
 import java.io.ByteArrayOutputStream
 
 class SuperAppProfileActivity :
-    BaseActivity2<ActivitySuperAppProfileBinding>(ActivitySuperAppProfileBinding::inflate) {
+    BaseActivity<ProfileViewModel, ActivitySuperAppProfileBinding>(ActivitySuperAppProfileBinding::inflate) {
 
     private var profileState: ProfileFormState? = null
     private var selectedGender: Int = -1
@@ -59,7 +60,7 @@ class SuperAppProfileActivity :
         binding.textInputEditTextEmail.addTextChangedListener(EmailWatcher(this))
 
         val imageView = binding.shapeableImageViewProfile
-        val url = (viewModel as ProfileViewModel).profileImageUrl
+        val url = (viewModel as ProfileViewModel).getProfileImageUrl()
         Glide.with(imageView)
             .asDrawable()
             .load(url)
@@ -78,7 +79,7 @@ class SuperAppProfileActivity :
         (viewModel as ProfileViewModel).getLoggedInUser()
     }
 
-    override fun bindObservers() {
+    override fun observeLiveData() {
         (viewModel as ProfileViewModel).userLiveData.observe(this) { response ->
             response?.let { userProfileResponse ->
                 applyProfile(userProfileResponse)
@@ -117,20 +118,20 @@ class SuperAppProfileActivity :
             }
         }
 
-        (viewModel as ProfileViewModel).loadingLiveData.observe(this) { state ->
+        (viewModel as ProfileViewModel).loading.observe(this) { state ->
             state?.let {
                 if (it) binding.lottieAnimationViewLoadingProfile.visible() else binding.lottieAnimationViewLoadingProfile.gone()
             }
         }
 
-        errorLiveData.observe(this) { errorEvent ->
+        primaryState.observe(this) { errorEvent ->
             errorEvent?.let {
                 // Save was disabled when the request was sent, so it is turned back on here to
                 // allow a retry.
                 setSaveButtonState(true)
                 // Only this error code sets a message on the email field; any other error only
                 // re-enables Save.
-                if (it.code == "40076") {
+                if (it.errorCode == "40076") {
                     binding.textInputLayoutEmail.error =
                         getString(R.string.email_already_used)
                 }
@@ -141,7 +142,7 @@ class SuperAppProfileActivity :
             tokenResponse?.let {
                 binding.lottieAnimationViewLoadingProfile.gone()
                 setSaveButtonState(false)
-                showSnackbar(getString(R.string.profile_update_success), 0)
+                showMessage(getString(R.string.profile_update_success), 0)
                 // Waits 2000 ms so the success snackbar can be seen, then opens the landing screen
                 // and finishes this one.
                 Handler(Looper.getMainLooper()).postDelayed({
@@ -307,7 +308,7 @@ class SuperAppProfileActivity :
      * True enables the button with the green background. False disables it and switches to the
      * orange gradient.
      */
-    private fun setSaveButtonState(bool: Boolean) {
+    fun setSaveButtonState(bool: Boolean) {
         if (bool) {
             binding.buttonSave.isEnabled = true
             binding.buttonSave.isClickable = true
@@ -347,7 +348,7 @@ class SuperAppProfileActivity :
         }
     }
 
-    private fun isProfileUnchanged(): Boolean {
+    fun isProfileUnchanged(): Boolean {
         val firstName = binding.textInputEditTextFirstName.text.toString()
         val lastName = binding.textInputEditTextLastName.text.toString()
         val email = binding.textInputEditTextEmail.text.toString()

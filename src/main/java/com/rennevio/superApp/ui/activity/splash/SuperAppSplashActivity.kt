@@ -45,12 +45,12 @@ class SuperAppSplashActivity :
                 .onSameThread()
                 .check()
         } else {
-            showSnackbar(binding.root, binding.root,
+            binding.root.showSnackbar(binding.root,
                 getString(R.string.no_internet_connection), Snackbar.LENGTH_INDEFINITE,
                 getString(R.string.retry)) {
                 // Retry subscribes to the connection checker again, so this method runs again on
                 // its next result.
-                connectionChecker.observe(this, Observer { onConnectionResult(it) })
+                internetChecker.observe(this, Observer { onConnectionResult(it) })
             }
         }
     }
@@ -77,7 +77,7 @@ class SuperAppSplashActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.progressBar.progress = 50
-        connectionChecker.observe(this, Observer { onConnectionResult(it) })
+        internetChecker.observe(this, Observer { onConnectionResult(it) })
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.window.statusBarColor = ContextCompat.getColor(this,
                 R.color.rennevioColorPrimaryDark)
@@ -105,7 +105,7 @@ class SuperAppSplashActivity :
             checkDeviceTokenAndNavigate()
         } else {
             var message = getString(R.string.phone_permission_message)
-            showSnackbar(binding.root, binding.root, message,
+            binding.root.showSnackbar(binding.root, message,
                 Snackbar.LENGTH_INDEFINITE, getString(R.string.go_settings)) {
                 openAppSettings()
             }
@@ -114,7 +114,7 @@ class SuperAppSplashActivity :
         // prompt is also shown then.
         if (report.isAnyPermissionPermanentlyDenied) {
             val message = getString(R.string.phone_permission_message)
-            showSnackbar(binding.root, binding.root, message, Snackbar.LENGTH_INDEFINITE,
+            binding.root.showSnackbar(binding.root, message, Snackbar.LENGTH_INDEFINITE,
                 getString(R.string.go_settings)) { openAppSettings() }
 
         }

@@ -35,8 +35,8 @@ class SuperAppSplashViewModel(
         // Runs when the view model is created, before any connectivity or permission result
         // arrives.
         viewModelScope.launch {
-            appPreference.putString("KEY_DEVICE_ADS_ID", AdsInfo(context).getAdvertisingId2())
-            AdsInfo(context).getAdvertisingId2()
+            appPreference.putString("KEY_DEVICE_ADS_ID", AdsInfo(context).getAdvertisingId())
+            AdsInfo(context).getAdvertisingId()
         }
     }
 

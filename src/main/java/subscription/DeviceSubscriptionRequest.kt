@@ -1,0 +1,3 @@
+package subscription
+
+data class DeviceSubscriptionRequest(val deviceToken: String?, val deviceType: String)
