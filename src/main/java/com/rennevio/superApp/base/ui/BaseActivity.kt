@@ -121,7 +121,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
     fun showMessage(text: String, length: Int) {
         Snackbar.make(
-            (findViewById<View>(android.R.id.content)),
+            (findViewById<View>(android.R.id.content))!!,
             text,
             length
         ).apply {

@@ -26,12 +26,12 @@ class AlertDialogHelper(
      * Touching dialogView here inflates the layout at construction, so lazyFast does not delay it.
      */
     private val dialogBuilder = AlertDialog.Builder(context).setView(dialogView)
-    private val header by lazyFast { dialogView.findViewById<MaterialTextView>(R.id.textViewHeader) }
-    private val title by lazyFast { dialogView.findViewById<MaterialTextView>(R.id.textViewTitle) }
-    private val message by lazyFast { dialogView.findViewById<MaterialTextView>(R.id.textViewDescription) }
-    private val neutralButton by lazyFast { dialogView.findViewById<MaterialButton>(R.id.textButtonNeutral) }
-    private val positiveButton by lazyFast { dialogView.findViewById<MaterialButton>(R.id.textButtonYes) }
-    private val negativeButton by lazyFast { dialogView.findViewById<MaterialButton>(R.id.textButtonNo) }
+    private val header by lazyFast { dialogView.findViewById<MaterialTextView>(R.id.textViewHeader)!! }
+    private val title by lazyFast { dialogView.findViewById<MaterialTextView>(R.id.textViewTitle)!! }
+    private val message by lazyFast { dialogView.findViewById<MaterialTextView>(R.id.textViewDescription)!! }
+    private val neutralButton by lazyFast { dialogView.findViewById<MaterialButton>(R.id.textButtonNeutral)!! }
+    private val positiveButton by lazyFast { dialogView.findViewById<MaterialButton>(R.id.textButtonYes)!! }
+    private val negativeButton by lazyFast { dialogView.findViewById<MaterialButton>(R.id.textButtonNo)!! }
     private var dialog: AlertDialog? = null
 
 

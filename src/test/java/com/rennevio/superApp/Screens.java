@@ -1,0 +1,99 @@
+package com.rennevio.superApp;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.rennevio.TestApp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import helpers.PreferenceUtility;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import stubs.backend.BackendServer;
+
+/** What the superApp tests share: following the app from screen to screen, and a signed-in user. */
+public final class Screens {
+    private Screens() {
+    }
+
+    public static PreferenceUtility prefs() {
+        return PreferenceUtility.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** Grants the permissions the splash asks for, as a user would. */
+    public static void grantPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE");
+    }
+
+    /** The intent of the next screen the activity starts, once it has started one. */
+    public static Intent nextIntent(Activity from, Class<? extends Activity> next) {
+        ShadowActivity shadow = shadowOf(from);
+        TestApp.waitUntil(() -> shadow.peekNextStartedActivity() != null);
+        Intent intent = shadow.getNextStartedActivity();
+        assertEquals(next.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Waits for the activity to start the next screen and opens that screen with the same intent. */
+    public static <T extends Activity> T follow(Activity from, Class<T> next) {
+        return Robolectric.buildActivity(next, nextIntent(from, next)).setup().get();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, android.os.Bundle extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    public static void type(TextView view, String text) {
+        view.setText(text);
+        TestApp.waitUntil(() -> true);
+    }
+
+    /** Types the code into the OTP screen's six boxes. */
+    public static void enterOtp(com.rennevio.rides.databinding.OtpActivityBinding otp, String code) {
+        TextView[] boxes = {otp.textInputEditTextOtpOne, otp.textInputEditTextOtpTwo, otp.textInputEditTextOtpThree,
+                otp.textInputEditTextOtpFour, otp.textInputEditTextOtpFive, otp.textInputEditTextOtpSix};
+        for (int i = 0; i < 6; i++) {
+            boxes[i].setText(code.substring(i, i + 1));
+        }
+    }
+
+    public static boolean shown(View view) {
+        return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** Signs the account in with its password, straight at the backend, and stores the session as the app does. */
+    public static void signIn(BackendServer backend, String phone, String password) throws Exception {
+        Request request = new Request.Builder().url(backend.url() + "/connect/token").post(new FormBody.Builder()
+                .add("grant_type", "password").add("client_id", "superapp")
+                .add("username", phone).add("password", password).build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            JsonObject tokens = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            PreferenceUtility prefs = prefs();
+            prefs.putString("KEY_IAM_ACCESS_TOKEN", tokens.get("access_token").getAsString());
+            prefs.putString("KEY_IAM_REFRESH_TOKEN", tokens.get("refresh_token").getAsString());
+            prefs.putString("KEY_IAM_TOKEN_TYPE", tokens.get("token_type").getAsString());
+            prefs.putString("mobile", phone);
+            prefs.putString("sub", backend.accounts.get(phone).id);
+            prefs.putString("language", "en");
+            prefs.putString("KEY_DEVICE_ADS_ID", "test-ads-id");
+        }
+    }
+}
