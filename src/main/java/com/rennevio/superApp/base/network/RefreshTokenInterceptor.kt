@@ -45,7 +45,7 @@ class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppP
                     when (response.code) {
                         //Unauthorized
                         401 -> {
-                            val access_token = iamService.getRefreshToken(appPreference.getString("KEY_DEVICE_ADS_ID")!!, "refresh_token", "YOUR_CLIENT_ID", "", appPreference.getString("KEY_IAM_REFRESH_TOKEN")!!)
+                            val access_token = iamService.getRefreshToken(appPreference.getString("KEY_DEVICE_ADS_ID")!!, "refresh_token", "superapp", "", appPreference.getString("KEY_IAM_REFRESH_TOKEN")!!)
                             //if token update saved and current request will be repeated, otherwise request will failed
                             if (access_token.isSuccessful) {
                                 // Tokens are saved before the claims are read, so the new token is
@@ -92,7 +92,7 @@ class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppP
                 else{
 
                     // A site token is fetched for every 401 while logged out.
-                    val access_token = iamService.getAccessToken("authenticate_site", "YOUR_CLIENT_ID", "", "", "")
+                    val access_token = iamService.getAccessToken("authenticate_site", "superapp", "", "", "")
                     if (access_token.isSuccessful) {
                         saveTokens(appPreference, access_token.body())
                         return@runBlocking response.request.newBuilder()

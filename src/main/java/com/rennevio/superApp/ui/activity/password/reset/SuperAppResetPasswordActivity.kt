@@ -71,7 +71,11 @@ class SuperAppResetPasswordActivity :
         viewModel.passwordChangeResult.observe(this) { onSaved() }
         viewModel.passwordSetResult.observe(this) { onSaved() }
         primaryState.observe(this) {
-            binding.textInputLayoutOldPassword.error = getString(R.string.password_wrong_or_invalid_password)
+            if (isChange && it.errorCode == "40073") {
+                binding.textInputLayoutOldPassword.error = getString(R.string.password_wrong_or_invalid_password)
+            } else {
+                showMessage(it.message ?: getString(R.string.password_validation), 0)
+            }
         }
     }
 
