@@ -31,13 +31,13 @@ public class WelcomeScreenActivity extends BaseActivity2 {
     private PreferenceUtility preferences;
     @Override
     public void initUI() {
-        Glide.q(this)
-                .h(R.drawable.welcome_screen_new_2)
-                .a(RequestOptions
-                .c0(R.drawable.welcome_placeholder)
-                        .g(R.drawable.welcome_placeholder))
-                .c()
-                .h0(binding.welcomeImage);
+        Glide.with(this)
+                .load(R.drawable.welcome_screen_new_2)
+                .apply(RequestOptions
+                .placeholderOf(R.drawable.welcome_placeholder)
+                        .error(R.drawable.welcome_placeholder))
+                .centerCrop()
+                .into(binding.welcomeImage);
     }
     @Override
     protected void attachBaseContext(Context base) {

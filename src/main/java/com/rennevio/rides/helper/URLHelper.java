@@ -6,4 +6,7 @@ public final class URLHelper {
 
     private URLHelper() {
     }
+/** Shared values of the app's addresses. */
+public class URLHelper {
+    public static final int DEFAULT_VALUE = 0;
 }
