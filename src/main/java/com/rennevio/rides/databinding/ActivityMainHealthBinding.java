@@ -1,6 +1,8 @@
 package com.rennevio.rides.databinding;
 
 import android.view.View;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -14,7 +16,7 @@ import com.rennevio.rides.R;
 /** Binding of layout/activity_main_health.xml: its views, and each variable shown in the views bound to it. */
 public class ActivityMainHealthBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
-    public final LinearLayout contentLayout;
+    public final CoordinatorLayout contentLayout;
     public final TextView ivMenu;
     public final TextView ivBack;
     public final TextView ivLogo;

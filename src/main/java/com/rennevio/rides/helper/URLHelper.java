@@ -6,7 +6,4 @@ public final class URLHelper {
 
     private URLHelper() {
     }
-/** Shared values of the app's addresses. */
-public class URLHelper {
-    public static final int DEFAULT_VALUE = 0;
 }

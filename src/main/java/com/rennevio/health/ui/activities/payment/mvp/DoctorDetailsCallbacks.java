@@ -8,6 +8,11 @@ import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsRe
 import com.rennevio.health.ui.fragments.presandreports.apimodel.PresAndReportsResponse;
 import com.rennevio.health.ui.fragments.presandreports.mvp.AllPresAndReportsPresenter;
 import com.rennevio.health.ui.fragments.presandreports.mvp.AllPresAndReportsView;
+import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.StoryData;
+import com.rennevio.rides.activities.superHome.storyDetailsView.StoryDetailsActivity;
+import com.rennevio.rides.activities.superHome.storyDetailsView.StoryPageFragment;
+
+import java.util.List;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.functions.Function;
@@ -17,16 +22,19 @@ import retrofit2.Response;
 /**
  * A callback that screens hand in. Each constructor form serves one caller and calls back the
  * method of the class it is given: the prescriptions request after the network check
- * (AllPresAndReportsPresenter) and the pull to refresh of the prescriptions screen
- * (AllPresAndReportsView).
+ * (AllPresAndReportsPresenter), the pull to refresh of the prescriptions screen
+ * (AllPresAndReportsView), and a story page that reached its end or start, so the story screen
+ * moves to the next or previous story (StoryDetailsActivity).
  */
 public class DoctorDetailsCallbacks implements Function<Boolean, ObservableSource<Response<PresAndReportsResponse>>>,
-        SwipeRefreshLayout.OnRefreshListener {
+        SwipeRefreshLayout.OnRefreshListener, StoryPageFragment.Callback {
 
     private AllPresAndReportsPresenter presenter;
     private PresAndReportsRequest presAndReportsRequest;
     private AllPresAndReportsView view;
     private Context context;
+    private StoryDetailsActivity storyDetailsActivity;
+    private List<StoryData> stories;
 
     public DoctorDetailsCallbacks(AllPresAndReportsPresenter presenter, PresAndReportsRequest presAndReportsRequest) {
         this.presenter = presenter;
@@ -38,6 +46,11 @@ public class DoctorDetailsCallbacks implements Function<Boolean, ObservableSourc
         this.context = context;
     }
 
+    public DoctorDetailsCallbacks(StoryDetailsActivity storyDetailsActivity, List<StoryData> stories) {
+        this.storyDetailsActivity = storyDetailsActivity;
+        this.stories = stories;
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     public ObservableSource<Response<PresAndReportsResponse>> apply(Boolean isNetworkAvailable) {
@@ -47,24 +60,6 @@ public class DoctorDetailsCallbacks implements Function<Boolean, ObservableSourc
     @Override
     public void onRefresh() {
         AllPresAndReportsView.dispatchSwipeRefresh(view, context);
-import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.StoryData;
-import com.rennevio.rides.activities.superHome.storyDetailsView.StoryDetailsActivity;
-import com.rennevio.rides.activities.superHome.storyDetailsView.StoryPageFragment;
-
-import java.util.List;
-
-/**
- * Callbacks that screens hand in; each constructor form serves the caller that uses it.
- * (StoryDetailsActivity, stories): a story page reached its end or start, so the screen moves to
- * the next or previous story.
- */
-public class DoctorDetailsCallbacks implements StoryPageFragment.Callback {
-    private StoryDetailsActivity storyDetailsActivity;
-    private List<StoryData> stories;
-
-    public DoctorDetailsCallbacks(StoryDetailsActivity storyDetailsActivity, List<StoryData> stories) {
-        this.storyDetailsActivity = storyDetailsActivity;
-        this.stories = stories;
     }
 
     @Override
