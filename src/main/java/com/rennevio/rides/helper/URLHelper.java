@@ -1,6 +1,9 @@
 package com.rennevio.rides.helper;
 
-/** Shared values of the app's addresses. */
-public class URLHelper {
+/** Values shared by the code that picks the app's server addresses. */
+public final class URLHelper {
     public static final int DEFAULT_VALUE = 0;
+
+    private URLHelper() {
+    }
 }
