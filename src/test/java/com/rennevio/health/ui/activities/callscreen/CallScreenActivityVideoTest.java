@@ -107,6 +107,7 @@ public class CallScreenActivityVideoTest {
         ring().findViewById(R.id.answerButton).performClick();
         CallScreenActivityVideo screen = open(CallScreenActivityVideo.class, shadowOf(app).getNextStartedActivity());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        TestApp.waitUntil(() -> events("started") == 1);
         doctorCall.hangup();
         shadowOf(Looper.getMainLooper()).idle();
 
