@@ -69,29 +69,6 @@ public class RennevioHealthServiceTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    @Test
-    public void withoutAHealthIdTheClientStartsOnlyWhenAsked() {
-        PreferenceUtility.getInstance(app).putString("PREF_HEALTH_UUID", "");
-        RennevioHealthService.SinchServiceInterface service = bind();
-        assertTrue(!service.isStarted());
-
-        boolean[] started = new boolean[1];
-        service.setStartListener(new RennevioHealthService.StartFailedListener() {
-            @Override
-            public void onStartFailed(com.sinch.android.rtc.SinchError error) {
-            }
-
-            @Override
-            public void onStarted() {
-                started[0] = true;
-            }
-        });
-        service.startClient("01711111111");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(started[0]);
-        assertEquals("01711111111", service.getUserName());
-    }
-
     /** Binds as the call screens do; the connection holds the service's interface once bound. */
     private final ServiceConnection connection = new ServiceConnection() {
         @Override

@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import com.rennevio.TestApp;
+import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.health.util.HealthUtil;
 import com.rennevio.rides.R;
 import com.sinch.android.rtc.calling.Call;
@@ -25,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -59,12 +62,19 @@ public class CallScreenActivityVideoTest {
         Model.Account account = backend.addAccount(phone, "Nila", "Rahman", "secret12");
         PreferenceUtility prefs = PreferenceUtility.getInstance(app);
         prefs.putString("KEY_IAM_ACCESS_TOKEN", accessToken(phone, "secret12"));
-        prefs.putString("PREF_HEALTH_UUID", account.id);
+        prefs.putString("first_name", "Nila");
+        prefs.putString("last_name", "Rahman");
+        prefs.putString("mobile", phone);
         appointment = new Model.Appointment();
         appointment.id = UUID.randomUUID().toString();
         appointment.ownerId = account.id;
         backend.appointments.put(appointment.id, appointment);
-        HealthUtil.processStartLocationService(app, "TAG_HEALTH_CALL_SERVICE", "test");
+        prefs.setBooleanKey("KEY_AGREE_WITH_TC", true);
+        // The health home starts the call service once the settings name the user, on a device
+        // with a camera.
+        shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        open(MainHealthActivity.class, new Intent(app, MainHealthActivity.class));
+        TestApp.waitUntil(() -> account.id.equals(prefs.getString("PREF_HEALTH_UUID")));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -134,6 +144,18 @@ public class CallScreenActivityVideoTest {
         Intent stale = new Intent(app, IncomingCallScreenActivityVideo.class).putExtra("CALL_ID", "gone");
         IncomingCallScreenActivityVideo incoming = open(IncomingCallScreenActivityVideo.class, stale);
         assertTrue(incoming.isFinishing());
+    }
+
+    @Test
+    public void callingADoctorWhoIsNotOnlineEndsAsNotReachable() {
+        Intent call = new Intent(app, CallScreenActivityVideo.class)
+                .putExtra("KEY_DOCTOR_ID", "doctor-offline").putExtra("appointmentId", appointment.id);
+        CallScreenActivityVideo screen = open(CallScreenActivityVideo.class, call);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+
+        assertEquals(app.getString(R.string.doctor_was_not_reachable), ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.isFinishing());
+        TestApp.waitUntil(() -> events("ended") == 1);
     }
 
     /** The doctor calls the signed-in user for the appointment; the ringing screen opens. */
