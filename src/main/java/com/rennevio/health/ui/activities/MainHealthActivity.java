@@ -21,6 +21,7 @@ import androidx.core.view.GravityCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import mvp.Model;
@@ -154,6 +155,9 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // The health screens reload by detaching and attaching a fragment in one transaction, which
+        // the new state manager of fragment 1.3 treats as no change; the earlier one rebuilds it.
+        FragmentManager.enableNewStateManager(false);
         super.onCreate(savedInstanceState);
 
         presenter = new MainPresenter(new Model(getBaseContext()), getBaseContext());

@@ -130,6 +130,8 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         // Registers this view with the shared presenter instance so it receives the response
         // callbacks.
         AppointmentDetailsPresenter.getInstance().setListener(this);
+        // Requests go to this view's own presenter, not to one left from an earlier screen.
+        setListener(presenter);
     }
 
     private File createImageFile(){

@@ -51,6 +51,8 @@ public class AppointmentPreviewView implements AppointmentPreviewContact.View {
                 .build()
                 .inject(this);
         AppointmentPreviewPresenter.getInstance().setListener(this);
+        // Requests go to this view's own presenter, not to one left from an earlier screen.
+        setListener(presenter);
     }
 
     private AppointmentPreviewView() {
