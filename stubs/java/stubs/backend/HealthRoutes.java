@@ -288,7 +288,7 @@ final class HealthRoutes {
 
     private boolean slotTaken(String doctorId, Instant start) {
         synchronized (server.appointments) {
-            return server.appointments.values().stream().anyMatch(a -> a.doctorId.equals(doctorId) && !a.cancelled && a.appointmentDate.equals(start));
+            return server.appointments.values().stream().anyMatch(a -> doctorId.equals(a.doctorId) && !a.cancelled && a.appointmentDate.equals(start));
         }
     }
 

@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennevio.TestApp;
 import com.rennevio.health.ui.activities.MainHealthActivity;
+import com.rennevio.superApp.Screens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,17 +46,10 @@ public final class HealthTestSupport {
         server = TestApp.backend();
         String phone = String.format("01711%06d", PHONES.incrementAndGet());
         account = server.addAccount(phone, "Karim", "Uddin", "secret123");
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + "/connect/token").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("grant_type=password&username=" + phone + "&password=secret123").getBytes(StandardCharsets.UTF_8));
-        }
-        String body = new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        Screens.signIn(server, phone, "secret123");
         PreferenceUtility preferences = PreferenceUtility.getInstance(RuntimeEnvironment.getApplication());
-        preferences.putString("KEY_IAM_ACCESS_TOKEN", JsonParser.parseString(body).getAsJsonObject().get("access_token").getAsString());
-        preferences.putString("mobile", phone);
+        preferences.putString("first_name", account.firstName);
+        preferences.putString("last_name", account.lastName);
     }
 
     /** Books an appointment for a new patient straight at the backend stand-in; its AppointmentId. */
