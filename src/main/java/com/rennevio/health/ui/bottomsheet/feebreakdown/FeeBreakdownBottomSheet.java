@@ -21,9 +21,7 @@ public class FeeBreakdownBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         BottomSheetFeeBreakdownBinding binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_fee_breakdown, container, false);
-        if (getArguments() != null) {
-            FeeBreakdownHelper.setFeeBreakdown(binding.feeBreakdown, getArguments(), requireContext());
-        }
+        FeeBreakdownHelper.setFeeBreakdown(binding.feeBreakdown, requireArguments(), requireContext());
         binding.closeButton.setOnClickListener(view -> dismiss());
         return binding.getRoot();
     }

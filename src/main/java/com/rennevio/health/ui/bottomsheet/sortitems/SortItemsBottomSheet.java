@@ -45,7 +45,7 @@ public class SortItemsBottomSheet extends BottomSheetDialogFragment {
         if (settingsResponse != null && settingsResponse.getDetails().getDoctorSortOptions() != null) {
             options.addAll(settingsResponse.getDetails().getDoctorSortOptions());
         }
-        int selectedPosition = getArguments() != null ? getArguments().getInt("SELECTED_SORT_POSITION") : 0;
+        int selectedPosition = requireArguments().getInt("SELECTED_SORT_POSITION");
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.recyclerView.setAdapter(new SortAdapter(options, selectedPosition));
         binding.closeButton.setOnClickListener(view -> onSortItemClickListener.onClick(null, selectedPosition));
