@@ -44,7 +44,7 @@ public final class HealthTestSupport {
     /** A new account on the backend stand-in, signed in as the app keeps a sign-in. */
     public static void signIn() throws Exception {
         server = TestApp.backend();
-        String phone = String.format("01711%06d", PHONES.incrementAndGet());
+        String phone = String.format("01911%06d", PHONES.incrementAndGet());
         account = server.addAccount(phone, "Karim", "Uddin", "secret123");
         Screens.signIn(server, phone, "secret123");
         PreferenceUtility preferences = PreferenceUtility.getInstance(RuntimeEnvironment.getApplication());

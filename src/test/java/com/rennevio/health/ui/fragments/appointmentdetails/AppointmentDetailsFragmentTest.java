@@ -93,8 +93,9 @@ public class AppointmentDetailsFragmentTest {
         drawer(activity, R.id.navMyAppointments);
         View list = shown(activity, MyAppointmentsFragment.class).requireView();
         list.findViewById(R.id.pastButton).performClick();
-        TestApp.waitUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
-        assertEquals("Cancelled", text(row(rows(list.findViewById(R.id.recyclerView), 1), 0), R.id.statusBackground));
+        // The upcoming list shows until the past one arrives: wait for the past row itself.
+        TestApp.waitUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1
+                && "Cancelled".equals(text(row(rows(list.findViewById(R.id.recyclerView), 1), 0), R.id.statusBackground)));
     }
 
     @Test
