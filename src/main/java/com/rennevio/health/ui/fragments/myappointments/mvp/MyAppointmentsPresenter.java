@@ -103,6 +103,9 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
         // Nothing is requested until onSetBundle has supplied a bundle. A missing int key reads as
         // 0, and a missing list or string reads as null.
         if (bundle != null) {
+            // A request still under way for the tab or page left behind is dropped, so its late
+            // answer does not land in the list shown now.
+            compositeDisposable.clear();
             compositeDisposable.add(getAppointmentList(
                     new MyAppointmentsRequest(currentPage, pageSize,
                             bundle.getInt("KEY_APPOINTMENT_FILTER"),

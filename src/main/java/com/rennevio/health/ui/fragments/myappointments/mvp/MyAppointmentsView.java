@@ -55,6 +55,8 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
         // Registers this view with the presenter's static listener, so responses reach the most
         // recently constructed view.
         MyAppointmentsPresenter.getInstance().setListener(this);
+        // Answers come to this view, not to one left from an earlier screen.
+        presenter.setListener(this);
     }
 
     public static MyAppointmentsListener getInstance() {
