@@ -25,6 +25,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import helpers.PreferenceUtility;
@@ -37,6 +39,7 @@ public final class HealthTestSupport {
 
     public static BackendServer server;
     public static Model.Account account;
+    private static final List<ActivityController<MainHealthActivity>> SCREENS = new ArrayList<>();
 
     private HealthTestSupport() {
     }
@@ -91,7 +94,19 @@ public final class HealthTestSupport {
             intent.putExtras(extras);
         }
         ActivityController<MainHealthActivity> controller = Robolectric.buildActivity(MainHealthActivity.class, intent).setup();
+        SCREENS.add(controller);
         return controller.get();
+    }
+
+    /**
+     * Closes the health screens the test opened, as leaving the app does: their presenters drop
+     * the requests still under way, whose answers would otherwise reach the next test's screens.
+     */
+    public static void close() {
+        for (ActivityController<MainHealthActivity> screen : SCREENS) {
+            screen.pause().stop().destroy();
+        }
+        SCREENS.clear();
     }
 
     /** Waits until the screen on top is of the given type, and returns it. */

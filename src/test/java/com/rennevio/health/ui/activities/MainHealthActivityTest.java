@@ -18,6 +18,7 @@ import com.rennevio.health.ui.fragments.myappointments.MyAppointmentsFragment;
 import com.rennevio.health.ui.fragments.welcome.TMWelcomeFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainHealthActivityTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void withoutAcceptedTermsTheWelcomeShowsWithoutTheCallButton() throws Exception {

@@ -22,6 +22,7 @@ import com.rennevio.health.ui.fragments.appointmentpreview.AppointmentPreviewFra
 import com.rennevio.health.ui.fragments.home.TMHomeFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +39,11 @@ import stubs.backend.Model;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMPaymentActivityTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     /** The gateway page the payment screen shows, as the web view would load it; its return link. */
     private static String returnLink(String page) throws Exception {

@@ -27,6 +27,7 @@ import com.rennevio.health.ui.fragments.appointmentpreview.apimodel.AppointmentR
 import com.rennevio.health.ui.fragments.doctorsdetails.DoctorsDetailsFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +38,11 @@ import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookAppointmentBottomSheetTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     private static View openSheet(MainHealthActivity activity) {
         View details = shown(activity, DoctorsDetailsFragment.class).requireView();

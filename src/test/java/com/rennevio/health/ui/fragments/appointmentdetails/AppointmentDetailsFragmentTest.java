@@ -36,6 +36,7 @@ import com.rennevio.health.ui.fragments.myappointments.MyAppointmentsFragment;
 import com.rennevio.rides.R;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,6 +50,11 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentDetailsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     private static View details(MainHealthActivity activity) {
         View card = shown(activity, TMHomeFragment.class).requireView().findViewById(R.id.appointmentStatusContainer);

@@ -21,6 +21,7 @@ import com.rennevio.health.ui.fragments.confirmation.AfterConfirmationFragment;
 import com.rennevio.health.ui.fragments.doctorsdetails.DoctorsDetailsFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,11 @@ import stubs.backend.Model;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentPreviewFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void thePreviewShowsTheComputedFeesAndConfirmingBooks() throws Exception {

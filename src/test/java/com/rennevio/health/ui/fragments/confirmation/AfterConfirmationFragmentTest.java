@@ -18,12 +18,18 @@ import com.rennevio.health.ui.fragments.appointmentdetails.AppointmentDetailsFra
 import com.rennevio.health.ui.fragments.home.TMHomeFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterConfirmationFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void theConfirmationHoldsBackAndLeadsToTheDetails() throws Exception {

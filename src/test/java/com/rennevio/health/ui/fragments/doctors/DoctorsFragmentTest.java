@@ -18,6 +18,7 @@ import com.rennevio.health.ui.fragments.doctorsdetails.DoctorsDetailsFragment;
 import com.rennevio.health.ui.fragments.home.TMHomeFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +27,11 @@ import helpers.PreferenceUtility;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void aSpecialityListsItsDoctorsByPagesAndSorts() throws Exception {

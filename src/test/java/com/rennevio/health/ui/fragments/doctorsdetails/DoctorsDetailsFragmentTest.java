@@ -17,12 +17,18 @@ import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.health.ui.bottomsheet.feebreakdown.FeeBreakdownBottomSheet;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorsDetailsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void theDoctorsProfileHoursAndFeesShow() throws Exception {

@@ -21,12 +21,18 @@ import com.rennevio.health.ui.bottomsheet.feebreakdown.FeeBreakdownBottomSheet;
 import com.rennevio.health.ui.fragments.doctors.DoctorsFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMHomeFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void homeShowsTheSpecialitiesAndTheLatestAppointment() throws Exception {

@@ -21,6 +21,7 @@ import com.rennevio.health.ui.fragments.appointmentdetails.AppointmentDetailsFra
 import com.rennevio.health.ui.fragments.home.TMHomeFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +32,11 @@ import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyAppointmentsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void upcomingListsTheBookingsAndPastIsEmpty() throws Exception {

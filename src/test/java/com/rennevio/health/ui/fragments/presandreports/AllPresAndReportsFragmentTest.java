@@ -24,6 +24,7 @@ import com.rennevio.health.ui.fragments.appointmentdetails.AppointmentDetailsFra
 import com.rennevio.health.ui.fragments.home.TMHomeFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,6 +33,11 @@ import java.nio.charset.StandardCharsets;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllPresAndReportsFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void myUploadsShowTheTwoImagesAndTheDoctorsTabWaitsForThem() throws Exception {

@@ -16,6 +16,7 @@ import com.rennevio.health.ui.fragments.home.TMHomeFragment;
 import com.rennevio.health.ui.fragments.termsandprivacy.TermsAndConditionsFragment;
 import com.rennevio.rides.R;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +25,11 @@ import helpers.PreferenceUtility;
 
 @RunWith(RobolectricTestRunner.class)
 public class TMWelcomeFragmentTest {
+
+    @After
+    public void closeScreens() {
+        com.rennevio.health.HealthTestSupport.close();
+    }
 
     @Test
     public void acceptingTheTermsStoresItAndGoesHome() throws Exception {
