@@ -2,19 +2,15 @@ package network;
 
 import com.rennevio.retrofit.services.IamService;
 import com.rennevio.rides.BaseAppController;
-import com.rennevio.rides.utils.networkUtils.ServerSetting;
 
 import java.io.IOException;
 
 import auth.AccessTokenResponse;
 import helpers.PreferenceUtility;
 import okhttp3.Authenticator;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Answers a 401 from the health API: refreshes the signed-in user's token with the refresh grant,
@@ -22,7 +18,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * fails, the 401 stands.
  */
 public class TokenAuthenticator implements Authenticator {
-    private static final String IAM_URL = "https://iam.service.example/";
     private final RetrofitBuilder services;
 
     public TokenAuthenticator(RetrofitBuilder services) {
@@ -37,11 +32,7 @@ public class TokenAuthenticator implements Authenticator {
             return null;
         }
         if (services.getIamService() == null) {
-            services.setIamService(new Retrofit.Builder()
-                    .baseUrl(IAM_URL)
-                    .client(new OkHttpClient.Builder().addInterceptor(new ServerSetting()).build())
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build()
+            services.setIamService(RetrofitClient.getInstance().getIamClient(BaseAppController.getInstance())
                     .create(IamService.class));
         }
         retrofit2.Response<AccessTokenResponse> refreshed = services.getIamService().getRefreshToken(
