@@ -147,7 +147,7 @@ final class HealthRoutes {
         JsonObject o = json("ItemId", id, "Name", d.get("Name"), "Gender", d.get("Gender"), "Designation", d.get("Designation"),
                 "HighestDegree", d.get("HighestDegree"), "Hospital", d.get("Hospital"), "AppointmentDuration", d.get("AppointmentDuration"),
                 "OldPatientEligibility", d.get("OldPatientEligibility"), "Email", id + "@doctors.rennevio.example",
-                "PhoneNumber", String.format("017%08d", Math.floorMod(id.hashCode(), 100_000_000)), "ImageFileId", id + "-photo",
+                "PhoneNumber", String.format(Locale.ROOT, "017%08d", Math.floorMod(id.hashCode(), 100_000_000)), "ImageFileId", id + "-photo",
                 "ImagePath", "https://cdn.rennevio.example/doctors/" + id + ".png", "Specialities", String.join(", ", names),
                 "Fee", amounts("New patient", d.get("NewPatientFee"), "Returning patient", d.get("OldPatientFee")),
                 "Discount", amounts("Discount", d.get("Discount")), "Commission", amounts("Commission", d.get("Commission")));
@@ -258,7 +258,7 @@ final class HealthRoutes {
         a.duration = d.get("AppointmentDuration").getAsInt();
         a.lastTimeForPayment = a.createdAt.plus(Duration.ofMinutes(fees.get("paymentValidityMinutes").getAsInt()));
         a.appointmentDate = nextSlot(d, a.lastTimeForPayment);
-        a.number = "TM" + DateTimeFormatter.ofPattern("yyMMdd").format(a.createdAt.atZone(zone)) + String.format("%04d", server.appointments.size() + 1);
+        a.number = "TM" + DateTimeFormatter.ofPattern("yyMMdd").format(a.createdAt.atZone(zone)) + String.format(Locale.ROOT, "%04d", server.appointments.size() + 1);
         a.fees = fees(d, isOldPatient(account, d, patient.id));
         a.status = a.fees.grandTotal() > 0 ? PENDING : CONFIRMED;
         server.appointments.put(a.id, a);

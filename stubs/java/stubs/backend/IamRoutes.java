@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import java.security.SecureRandom;
 import java.time.Duration;
 import java.time.Instant;
+import java.util.Locale;
 import java.util.Map;
 
 final class IamRoutes {
@@ -146,7 +147,7 @@ final class IamRoutes {
         ticket.token = newId();
         ticket.phone = phone;
         ticket.purpose = purpose;
-        ticket.code = String.format("%06d", random.nextInt(1_000_000));
+        ticket.code = String.format(Locale.ROOT, "%06d", random.nextInt(1_000_000));
         ticket.expiresAt = ticket.createdAt.plus(OTP_LIFETIME);
         server.otps.put(ticket.token, ticket);
         server.lastOtps.put(phone, ticket.code);

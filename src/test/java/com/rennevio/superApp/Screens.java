@@ -66,12 +66,12 @@ public final class Screens {
         TestApp.waitUntil(() -> true);
     }
 
-    /** Types the code into the OTP screen's six boxes. */
+    /** Types the code into the OTP screen's six boxes in ASCII digits, as a keyboard does. */
     public static void enterOtp(com.rennevio.rides.databinding.OtpActivityBinding otp, String code) {
         TextView[] boxes = {otp.textInputEditTextOtpOne, otp.textInputEditTextOtpTwo, otp.textInputEditTextOtpThree,
                 otp.textInputEditTextOtpFour, otp.textInputEditTextOtpFive, otp.textInputEditTextOtpSix};
         for (int i = 0; i < 6; i++) {
-            boxes[i].setText(code.substring(i, i + 1));
+            boxes[i].setText(String.valueOf(Character.digit(code.charAt(i), 10)));
         }
     }
 

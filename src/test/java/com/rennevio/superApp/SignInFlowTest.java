@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.backend.BackendServer;
 
-/** A new number from the launcher: splash, language, onboarding, phone, add user, OTP, landing. */
+/** A new number from the launcher in Bangla: splash, language, onboarding, phone, add user, OTP, landing. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFlowTest {
 
@@ -30,7 +30,7 @@ public class SignInFlowTest {
         SuperAppSplashActivity splash = Robolectric.buildActivity(SuperAppSplashActivity.class).setup().get();
 
         SuperAppLanguageActivity language = Screens.follow(splash, SuperAppLanguageActivity.class);
-        language.getBinding().btnEnglish.performClick();
+        language.getBinding().btnBangla.performClick();
         SuperAppOnBoardingActivity onboarding = Screens.follow(language, SuperAppOnBoardingActivity.class);
         onboarding.getBinding().btnSkip.performClick();
         SuperAppPhoneActivity phone = Screens.follow(onboarding, SuperAppPhoneActivity.class);
@@ -42,6 +42,7 @@ public class SignInFlowTest {
         Screens.type(addUser.getBinding().textInputEditTextLastName, "Akter");
         addUser.getBinding().buttonSubmit.performClick();
         SuperAppOtpActivity otp = Screens.follow(addUser, SuperAppOtpActivity.class);
+        assertEquals("যাচাই করুন", otp.getBinding().buttonVerify.getText().toString());
         Screens.enterOtp(otp.getBinding(), backend.lastOtp("01811000001"));
         otp.getBinding().buttonVerify.performClick();
 
