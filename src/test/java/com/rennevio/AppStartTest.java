@@ -29,8 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The app's start, as Android does it: the Application from the manifest, then the launcher
- * activity. Run alone (README) it prints what the screen shows.
+ * The app's start, as Android does it: the Application and the content providers from the
+ * manifest, then the launcher activity. Run alone (README) it prints what the screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +41,7 @@ public class AppStartTest {
         TestApp.backend();
         BaseAppController app = (BaseAppController) RuntimeEnvironment.getApplication();
         assertEquals(app, BaseAppController.getInstance());
+        TestApp.startProcess();
 
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launcher, 0);

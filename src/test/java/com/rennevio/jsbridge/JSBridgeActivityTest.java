@@ -11,7 +11,9 @@ import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.rennevio.TestApp;
 import com.rennevio.rides.SignedIn;
+import com.rennevio.superApp.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -73,6 +75,14 @@ public class JSBridgeActivityTest {
         assertEquals("rennevioPWA.jsCallbackHandler(\"r2\",'false')",
                 shadowOf(activity.binding.webView).getLastEvaluatedJavascript());
         assertEquals(after, preferences.getString("KEY_IAM_ACCESS_TOKEN"));
+    }
+
+    @Test
+    public void theLogoutOfThePageEndsOnTheSplashThenTheLanguageScreen() throws Exception {
+        TestApp.startProcess();
+        SignedIn.user(app);
+        open().logout("{\"callbackReferenceId\":\"r3\"}");
+        Screens.loggedOutToLanguage();
     }
 
     @Test

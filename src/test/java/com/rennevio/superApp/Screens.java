@@ -13,6 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennevio.TestApp;
+import com.rennevio.superApp.ui.activity.language.SuperAppLanguageActivity;
+import com.rennevio.superApp.ui.activity.splash.SuperAppSplashActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -51,6 +53,20 @@ public final class Screens {
     /** Waits for the activity to start the next screen and opens that screen with the same intent. */
     public static <T extends Activity> T follow(Activity from, Class<T> next) {
         return Robolectric.buildActivity(next, nextIntent(from, next)).setup().get();
+    }
+
+    /** Once a logout has cleared the session: it opened the splash, which goes on to the language screen. */
+    public static void loggedOutToLanguage() {
+        TestApp.waitUntil(() -> prefs().getString("KEY_IAM_ACCESS_TOKEN").isEmpty());
+        Intent splash = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SuperAppSplashActivity.class.getName(), splash.getComponent().getClassName());
+        grantPermissions();
+        Activity opened = Robolectric.buildActivity(SuperAppSplashActivity.class, splash).setup().get();
+        // The page's logout opens the splash a second time, once its revocation answers.
+        TestApp.waitUntil(() -> {
+            Intent next = shadowOf(opened).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals(SuperAppLanguageActivity.class.getName());
+        });
     }
 
     public static <T extends Activity> T open(Class<T> screen, android.os.Bundle extras) {

@@ -13,6 +13,7 @@ import com.rennevio.TestApp;
 import com.rennevio.rides.R;
 import com.rennevio.rides.SignedIn;
 import com.rennevio.rides.activities.main.MainActivity;
+import com.rennevio.superApp.Screens;
 import com.rennevio.superApp.ui.activity.profile.SuperAppProfileActivity;
 
 import org.junit.Test;
@@ -59,6 +60,16 @@ public class ActivitySettingsTest {
         TestApp.waitUntil(() -> ShadowDialog.getLatestDialog() == activity.alertDialog);
         assertTrue(activity.alertDialog.isShowing());
         assertEquals(activity.getString(R.string.please_try_again), activity.alertDialog.getMessage());
+    }
+
+    @Test
+    public void logoutEndsOnTheSplashThenTheLanguageScreen() throws Exception {
+        TestApp.startProcess();
+        SignedIn.user(app);
+        ActivitySettings activity = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+
+        activity.binding.logoutButton.performClick();
+        Screens.loggedOutToLanguage();
     }
 
     @Test

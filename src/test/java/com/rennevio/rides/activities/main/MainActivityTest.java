@@ -18,8 +18,7 @@ import com.rennevio.rides.SignedIn;
 import com.rennevio.rides.activities.ActivitySettings;
 import com.rennevio.rides.activities.TermAndConditionActivity;
 import com.rennevio.rides.activities.notification.NotificationActivity;
-import com.rennevio.rides.utils.UserLifeCycleObserver;
-import com.rennevio.superApp.ui.activity.splash.SuperAppSplashActivity;
+import com.rennevio.superApp.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,7 +61,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void logoutFromTheDrawerUnsubscribesRevokesAndEndsOnTheSplash() throws Exception {
+    public void logoutFromTheDrawerUnsubscribesRevokesAndEndsOnTheLanguageScreen() throws Exception {
+        TestApp.startProcess();
         Model.Account account = SignedIn.user(app);
         BackendServer server = TestApp.backend();
         PreferenceUtility preferences = PreferenceUtility.getInstance(app);
@@ -71,17 +71,14 @@ public class MainActivityTest {
         server.devices.put(device.deviceToken, device);
         preferences.putString("device_token", device.deviceToken);
         String refreshToken = preferences.getString("KEY_IAM_REFRESH_TOKEN");
-        new UserLifeCycleObserver(app).onUserForeground();
         MainActivity activity = open();
 
         activity.navMenu.performIdentifierAction(R.id.nav_logout, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.textView_dialog_confirm).performClick();
-        TestApp.waitUntil(() -> preferences.getString("KEY_IAM_ACCESS_TOKEN").isEmpty());
+        Screens.loggedOutToLanguage();
 
         assertFalse(server.devices.containsKey(device.deviceToken));
         assertFalse(server.refreshTokens.containsKey(refreshToken));
-        assertEquals(SuperAppSplashActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
