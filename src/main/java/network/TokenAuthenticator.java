@@ -2,6 +2,7 @@ package network;
 
 import com.rennevio.retrofit.services.IamService;
 import com.rennevio.rides.BaseAppController;
+import com.rennevio.rides.utils.Utilities;
 
 import java.io.IOException;
 
@@ -15,7 +16,7 @@ import okhttp3.Route;
 /**
  * Answers a 401 from the health API: refreshes the signed-in user's token with the refresh grant,
  * stores the new tokens and retries the request with the new access token. When the refresh
- * fails, the 401 stands.
+ * fails, the 401 stands; when the refresh itself is refused (400), the user is logged out.
  */
 public class TokenAuthenticator implements Authenticator {
     private final RetrofitBuilder services;
@@ -39,6 +40,9 @@ public class TokenAuthenticator implements Authenticator {
                 preferences.getString("KEY_DEVICE_ADS_ID"), "refresh_token", "superapp", "", refreshToken).execute();
         AccessTokenResponse body = refreshed.body();
         if (!refreshed.isSuccessful() || body == null) {
+            if (refreshed.code() == 400) {
+                Utilities.logOutAndCloseAppIFUnAuthenticated(BaseAppController.getInstance());
+            }
             return null;
         }
         preferences.putString("KEY_IAM_ACCESS_TOKEN", body.getAccessToken());
