@@ -11,6 +11,7 @@ import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.jsbridge.JSBridgeActivity;
 import com.rennevio.rides.SignedIn;
 import com.rennevio.rides.activities.ActivitySettings;
+import com.rennevio.rides.activities.landing.activity.NewLandingActivity;
 import com.rennevio.superApp.ui.activity.splash.SuperAppSplashActivity;
 
 import org.junit.Test;
@@ -43,6 +44,10 @@ public class DeepLinkActivityTest {
         Intent doctor = open("https://link.acme.example/doctor?DoctorID=42");
         assertEquals(MainHealthActivity.class.getName(), doctor.getComponent().getClassName());
         assertEquals("42", doctor.getStringExtra("DoctorID"));
+
+        Intent health = open("https://rennevio.example/healthLand");
+        assertEquals(NewLandingActivity.class.getName(), health.getComponent().getClassName());
+        assertEquals("healthLand", health.getStringExtra("tag"));
 
         Intent page = open("https://learn.acme.example/course/7");
         assertEquals(JSBridgeActivity.class.getName(), page.getComponent().getClassName());

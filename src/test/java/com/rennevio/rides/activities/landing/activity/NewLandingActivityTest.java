@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonParser;
+import com.rennevio.DeepLinkActivity;
 import com.rennevio.TestApp;
 import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.jsbridge.JSBridgeActivity;
@@ -171,6 +173,8 @@ public class NewLandingActivityTest {
         Intent deepLink = nextStarted(activity);
         assertEquals(Intent.ACTION_VIEW, deepLink.getAction());
         assertEquals("https://rennevio.example/healthLand", deepLink.getDataString());
+        assertEquals(DeepLinkActivity.class.getName(), activity.getPackageManager()
+                .resolveActivity(deepLink, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name);
         pager.getChildAt(1).performClick();
         Intent page = nextStarted(activity);
         assertEquals(GenericWebViewActivity.class.getName(), page.getComponent().getClassName());
