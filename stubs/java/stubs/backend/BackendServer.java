@@ -82,6 +82,10 @@
  *   Uploads: PUT url()+"/upload/<fileId>" stores the raw body; GET of the same address serves it,
  *   and FilePaths hold these addresses. Bookings take the doctor's next free working-hours slot
  *   after the payment window; AppointmentNumber is "TM" + yyMMdd + a running number.
+ *
+ * PICTURES: the catalogues' https://cdn.rennevio.example/<folder>/<name>.png addresses and doctors'
+ *   ImagePath are answered as url()+"/images/<folder>/<name>.png", where a plain placeholder PNG is
+ *   made (one solid colour per path; service icons also carry their name).
  */
 package stubs.backend;
 
@@ -93,6 +97,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -113,6 +124,8 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public final class BackendServer {
     /** Accounts by phone number (11 digits, 01XXXXXXXXX). */
@@ -139,10 +152,13 @@ public final class BackendServer {
         Http.Reply handle(Http.Request request) throws Exception;
     }
 
+    private static final String CDN = "https://cdn.rennevio.example/";
     private static final DateTimeFormatter ISO = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'Z'").withZone(ZoneOffset.UTC);
 
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Route> prefixRoutes = new LinkedHashMap<>();
+    /** The placeholder pictures served so far, in order: each path keeps its colour. */
+    private final Map<String, Integer> pictures = new LinkedHashMap<>();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
@@ -153,6 +169,7 @@ public final class BackendServer {
         new IamRoutes(this).register();
         new ConfigRoutes(this, resource("homeconfig.json")).register();
         new HealthRoutes(this, resource("health.json")).register();
+        prefixRoute("GET", "images/", this::picture);
     }
 
     public static BackendServer start(int port) {
@@ -290,10 +307,12 @@ public final class BackendServer {
 
     // ---- small helpers ----
 
-    static JsonObject resource(String name) {
+    /** A catalogue, its picture addresses (https://cdn.rennevio.example/...) pointed at this server's images/. */
+    JsonObject resource(String name) {
         try (InputStream in = BackendServer.class.getResourceAsStream("/backend/" + name)) {
             if (in == null) throw new IllegalStateException("Missing class-path resource /backend/" + name);
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace(CDN, url() + "/images/");
+            return JsonParser.parseString(text).getAsJsonObject();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -390,6 +409,34 @@ public final class BackendServer {
             else o.addProperty(key, v.toString());
         }
         return o;
+    }
+
+    /**
+     * A plain placeholder PNG for images/<folder>/<name>.png: one solid square in a colour of its own
+     * (each new path takes the next of well-spread hues), with the name written on the service
+     * icons, whose tiles carry no text.
+     */
+    private Http.Reply picture(Http.Request request) throws IOException {
+        String path = request.path.substring("images/".length());
+        String name = path.substring(path.lastIndexOf('/') + 1).replaceFirst("\\.png$", "");
+        BufferedImage image = new BufferedImage(160, 160, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(Color.getHSBColor(pictures.computeIfAbsent(path, p -> pictures.size()) * 0.618f, 0.65f, 0.65f));
+        g.fillRect(0, 0, 160, 160);
+        if (path.startsWith("icons/")) {
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setColor(Color.WHITE);
+            int size = 37;
+            do {
+                g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, --size));
+            } while (g.getFontMetrics().stringWidth(name) > 120);
+            FontMetrics m = g.getFontMetrics();
+            g.drawString(name, (160 - m.stringWidth(name)) / 2, (160 + m.getAscent() - m.getDescent()) / 2);
+        }
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", out);
+        return new Http.Reply(200, "image/png", out.toByteArray());
     }
 
     static String newId() {

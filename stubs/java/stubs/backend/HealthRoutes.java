@@ -148,7 +148,7 @@ final class HealthRoutes {
                 "HighestDegree", d.get("HighestDegree"), "Hospital", d.get("Hospital"), "AppointmentDuration", d.get("AppointmentDuration"),
                 "OldPatientEligibility", d.get("OldPatientEligibility"), "Email", id + "@doctors.rennevio.example",
                 "PhoneNumber", String.format("017%08d", Math.floorMod(id.hashCode(), 100_000_000)), "ImageFileId", id + "-photo",
-                "ImagePath", "https://cdn.rennevio.example/doctors/" + id + ".png", "Specialities", String.join(", ", names),
+                "ImagePath", server.url() + "/images/doctors/" + id + ".png", "Specialities", String.join(", ", names),
                 "Fee", amounts("New patient", d.get("NewPatientFee"), "Returning patient", d.get("OldPatientFee")),
                 "Discount", amounts("Discount", d.get("Discount")), "Commission", amounts("Commission", d.get("Commission")));
         if (details) {

@@ -91,8 +91,6 @@ public class StoryDetailsActivityTest {
     public void theSlideRunsForItsDurationUnlessHeldAndItsEndClosesTheLastStory() throws Exception {
         StoryDetailsActivity activity = open(1);
         StoryPageFragment fragment = page(activity);
-        // Slides wait for their image; the stand-in's image addresses are not served here.
-        fragment.isImageLoaded = true;
         TestApp.waitUntil(() -> fragment.progressIndicators.get(0).getProgress() > 0);
 
         View next = fragment.requireView().findViewById(R.id.viewNext);
