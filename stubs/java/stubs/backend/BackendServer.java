@@ -158,7 +158,7 @@ public final class BackendServer {
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Route> prefixRoutes = new LinkedHashMap<>();
     /** The placeholder pictures served so far, in order: each path keeps its colour. */
-    private final Map<String, Integer> pictures = new LinkedHashMap<>();
+    private final Map<String, Integer> pictures = Collections.synchronizedMap(new LinkedHashMap<>());
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool();
 
