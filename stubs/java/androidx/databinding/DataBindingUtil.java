@@ -31,32 +31,22 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, null);
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId,
-            @Nullable ViewGroup parent, boolean attachToParent, @Nullable DataBindingComponent component) {
         View view = inflater.inflate(layoutId, parent, attachToParent);
         if (attachToParent && parent != null) {
             view = parent.getChildAt(parent.getChildCount() - 1);
         }
-        return bind(component, view, layoutId);
+        return bind(view, layoutId);
     }
 
     public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
         activity.setContentView(layoutId);
         ViewGroup content = activity.findViewById(android.R.id.content);
-        return bind(null, content.getChildAt(content.getChildCount() - 1), layoutId);
-    }
-
-    @Nullable
-    public static <T extends ViewDataBinding> T bind(View root) {
-        return bind(root, null);
+        return bind(content.getChildAt(content.getChildCount() - 1), layoutId);
     }
 
     @Nullable
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T bind(View root, @Nullable DataBindingComponent component) {
+    public static <T extends ViewDataBinding> T bind(View root) {
         T existing = (T) ViewDataBinding.getBinding(root);
         if (existing != null) {
             return existing;
@@ -68,22 +58,16 @@ public class DataBindingUtil {
         for (DataBinderMapper mapper : mappers()) {
             int layoutId = mapper.getLayoutId((String) tag);
             if (layoutId != 0) {
-                return bind(component, root, layoutId);
+                return bind(root, layoutId);
             }
         }
         throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
     }
 
-    @Nullable
     @SuppressWarnings("unchecked")
-    public static <T extends ViewDataBinding> T getBinding(View view) {
-        return (T) ViewDataBinding.getBinding(view);
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
+    private static <T extends ViewDataBinding> T bind(View root, int layoutId) {
         for (DataBinderMapper mapper : mappers()) {
-            ViewDataBinding binding = mapper.getDataBinder(component, root, layoutId);
+            ViewDataBinding binding = mapper.getDataBinder(null, root, layoutId);
             if (binding != null) {
                 return (T) binding;
             }

@@ -1,13 +1,11 @@
 // Stand-in for AndroidX data binding (the runtime is not served): the base of the app's binding
 // classes. A binding finds its views under the root when it is made and shows each variable in
-// its views as soon as the variable is set, so executePendingBindings has nothing left to do.
+// its views as soon as the variable is set.
 package androidx.databinding;
 
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBinding;
 
 import java.util.Map;
@@ -16,11 +14,8 @@ import java.util.WeakHashMap;
 public abstract class ViewDataBinding implements ViewBinding {
     private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
     private final View root;
-    protected final DataBindingComponent mBindingComponent;
-    private LifecycleOwner lifecycleOwner;
 
     protected ViewDataBinding(DataBindingComponent bindingComponent, View root) {
-        this.mBindingComponent = bindingComponent;
         this.root = root;
         BINDINGS.put(root, this);
     }
@@ -29,21 +24,6 @@ public abstract class ViewDataBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
-    }
-
-    public void executePendingBindings() {
-    }
-
-    public void invalidateAll() {
-    }
-
-    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        this.lifecycleOwner = lifecycleOwner;
-    }
-
-    @Nullable
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
     }
 
     static ViewDataBinding getBinding(View view) {

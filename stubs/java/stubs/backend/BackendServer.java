@@ -7,9 +7,9 @@
  * every answer is computed from the request and that state. Catalogues come from the class path:
  * /backend/homeconfig.json (landing) and /backend/health.json (health part).
  *
- * API: start(port) (0 = any free port), port(), url(), stop(), main(args) (port args[0], default
+ * API: start(port) (0 = any free port), port(), url(), main(args) (port args[0], default
  * 8099), lastOtp(phone) (each OTP is also printed: "[backend] OTP for 01712345678: 123456"),
- * addAccount(phone, first, last, password), accountById(id), accessTokenSeconds, and the public state:
+ * addAccount(phone, first, last, password), accountById(id), and the public state:
  * accounts, otps, passwordTickets, refreshTokens, devices, uploads, patients, appointments, payments,
  * calls (records in Model). Payments are created "unpaid"; no endpoint pays them - a test sets
  * payments.get(id).status = "paid".
@@ -128,8 +128,8 @@ public final class BackendServer {
     public final Map<String, Model.Appointment> appointments = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Model.Payment> payments = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Model.CallEvent> calls = Collections.synchronizedList(new ArrayList<>());
-    /** Lifetime of new access tokens; a test may shorten it to see the 401 and refresh path. */
-    public volatile int accessTokenSeconds = 3600;
+    /** Lifetime of new access tokens. */
+    final int accessTokenSeconds = 3600;
 
     final Jwt jwt = new Jwt();
     final Set<String> revokedJwtIds = Collections.synchronizedSet(new HashSet<>());
@@ -177,11 +177,6 @@ public final class BackendServer {
 
     public String url() {
         return "http://127.0.0.1:" + port();
-    }
-
-    public void stop() {
-        http.stop(0);
-        executor.shutdownNow();
     }
 
     /** The last OTP code sent to that number (any spelling the app accepts), or null. */

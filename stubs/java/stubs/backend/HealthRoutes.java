@@ -36,7 +36,6 @@ import java.util.Set;
 import java.util.function.BiFunction;
 
 final class HealthRoutes {
-    static final int REQUESTED = 1;
     static final int PENDING = 2;
     static final int CONFIRMED = 3;
     static final int COMPLETED = 4;
@@ -352,7 +351,7 @@ final class HealthRoutes {
                 : Math.max(0, Duration.between(a.callStartedAt, a.callEndedAt).toMillis() / 1000.0);
         return with(feesJson(a.fees), "ItemId", a.id, "AppointmentNumber", a.number, "Status", status(a), "AppointmentDate", a.appointmentDate,
                 "CreatedDate", a.createdAt, "LastUpdatedDate", a.updatedAt, "LastTimeForPayment", a.lastTimeForPayment,
-                "PaymentDate", paid == null ? null : paid.paidAt != null ? paid.paidAt : paid.createdAt,
+                "PaymentDate", paid == null ? null : paid.createdAt,
                 "IsCancelled", a.cancelled, "CancelationReason", a.cancelReason, "CancelationTime", a.cancelTime,
                 "CanceledBy", a.canceledBy, "Duration", a.duration, "CallDuration", callSeconds, "Symptoms", a.symptoms, "SpecialityId", a.specialityId,
                 "DoctorInfo", doctorJson(doctor(a.doctorId), lang, false), "PatientInfo", p == null ? new JsonObject() : patientJson(p),
@@ -422,7 +421,6 @@ final class HealthRoutes {
         Model.Payment p = new Model.Payment();
         p.id = newId();
         p.appointmentId = a.id;
-        p.ownerId = account.id;
         p.amount = amount;
         server.payments.put(p.id, p);
         return Http.Reply.ok(ok("TransactionDetails", json("PaymentId", p.id, "RedirectURL", server.url() + "/gateway/" + p.id,
@@ -510,7 +508,6 @@ final class HealthRoutes {
         Model.Appointment a = owned(account, required(r.json(), "AppointmentId"));
         Model.CallEvent e = new Model.CallEvent();
         e.appointmentId = a.id;
-        e.userId = account.id;
         e.event = event;
         server.calls.add(e);
         if (event.equals("started")) {

@@ -306,7 +306,6 @@ final class IamRoutes {
         JsonObject in = r.json();
         Model.Device device = new Model.Device();
         device.deviceToken = required(in, "deviceToken");
-        device.deviceType = text(in, "deviceType");
         device.userId = account == null ? null : account.id;
         server.devices.put(device.deviceToken, device);
         return Http.Reply.ok(status("Device subscribed"));
@@ -389,7 +388,6 @@ final class IamRoutes {
         if (file == null) throw new Http.Fail(404, "40400", "No upload slot with this id");
         file.bytes = r.body;
         file.contentType = r.header("Content-Type");
-        file.uploadedAt = Instant.now();
         return new Http.Reply(200, "text/plain", new byte[0]);
     }
 

@@ -26,7 +26,6 @@ public final class Model {
         public String profileFileId;    // an id in BackendServer.uploads
         public int failedPasswords;
         public Instant lockedUntil;
-        public Instant createdAt = Instant.now();
 
         public String displayName() {
             return (nz(firstName) + " " + nz(lastName)).trim();
@@ -57,9 +56,7 @@ public final class Model {
     /** A push subscription (Device/Subscribe), keyed by device token. */
     public static final class Device {
         public String deviceToken;
-        public String deviceType;
         public String userId;           // null when subscribed without a signed-in user
-        public Instant subscribedAt = Instant.now();
     }
 
     /** A file: a profile picture (Files/CreateFilesSync) or a prescription (presigned upload). */
@@ -69,8 +66,6 @@ public final class Model {
         public String ownerId;
         public String contentType;
         public byte[] bytes;            // null until the PUT arrives
-        public Instant createdAt = Instant.now();
-        public Instant uploadedAt;
     }
 
     /** A patient an account has booked for; getpatients lists them. */
@@ -105,7 +100,7 @@ public final class Model {
         public Instant lastTimeForPayment;
         public Fees fees;
         public int duration;
-        /** The stored status (1 requested, 2 payment pending, 3 confirmed); see BackendServer. */
+        /** The stored status (2 payment pending, 3 confirmed); see BackendServer. */
         public volatile int status;
         public boolean cancelled;
         public String cancelReason;
@@ -126,17 +121,14 @@ public final class Model {
     public static final class Payment {
         public String id;
         public String appointmentId;
-        public String ownerId;
         public double amount;
         public volatile String status = "unpaid";
-        public volatile Instant paidAt;  // optional; PaymentDate falls back to createdAt
         public Instant createdAt = Instant.now();
     }
 
     /** api/appointment/callstarted and callended, in the order they came. */
     public static final class CallEvent {
         public String appointmentId;
-        public String userId;
         public String event;            // started or ended
         public Instant at = Instant.now();
     }

@@ -22,10 +22,6 @@ public class AutoScrollViewPager extends ViewPager {
     private boolean autoScroll;
     private boolean touched;
 
-    public AutoScrollViewPager(Context context) {
-        super(context);
-    }
-
     public AutoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -33,11 +29,6 @@ public class AutoScrollViewPager extends ViewPager {
     public void startAutoScroll() {
         autoScroll = true;
         schedule();
-    }
-
-    public void stopAutoScroll() {
-        autoScroll = false;
-        handler.removeCallbacks(advance);
     }
 
     /** Milliseconds between two pages. */

@@ -1,5 +1,5 @@
 // Stand-in for the CleverTap SDK (not served by any registry here), not the real SDK: profile
-// values and events are kept in memory and sent nowhere; createNotification posts a plain Android
+// values, events and the push token are logged and sent nowhere; createNotification posts a plain Android
 // notification from a push's bundle (title "nt", message "nm", channel "wzrk_cid", deep link
 // "wzrk_dl"); the location is the newest one Android's LocationManager knows, unless one was set.
 package com.clevertap.android.sdk;
@@ -18,9 +18,6 @@ import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class CleverTapAPI {
@@ -30,10 +27,7 @@ public class CleverTapAPI {
     private static LogLevel debugLevel = LogLevel.INFO;
 
     private final Context context;
-    private final Map<String, Object> profile = new HashMap<>();
-    private final List<String> events = new ArrayList<>();
     private Location location;
-    private String fcmToken;
 
     private CleverTapAPI(Context context) {
         this.context = context.getApplicationContext();
@@ -118,18 +112,15 @@ public class CleverTapAPI {
         this.location = location;
     }
 
-    public synchronized void pushEvent(String eventName, Map<String, Object> eventActions) {
-        events.add(eventName);
+    public void pushEvent(String eventName, Map<String, Object> eventActions) {
         log("event " + eventName + " " + eventActions);
     }
 
-    public synchronized void pushProfile(Map<String, Object> profileUpdate) {
-        profile.putAll(profileUpdate);
+    public void pushProfile(Map<String, Object> profileUpdate) {
         log("profile " + profileUpdate);
     }
 
-    public synchronized void pushFcmRegistrationId(String token, boolean register) {
-        fcmToken = register ? token : null;
+    public void pushFcmRegistrationId(String token, boolean register) {
         log("push token " + (register ? "registered" : "unregistered"));
     }
 

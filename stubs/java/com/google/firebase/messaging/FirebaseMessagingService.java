@@ -14,6 +14,7 @@ import java.util.Map;
 
 public class FirebaseMessagingService extends Service {
     public static final String MESSAGING_EVENT = "com.google.firebase.MESSAGING_EVENT";
+    /** A test starts the service with it, as Firebase does when the token changes; the app does not use it. */
     public static final String NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     public void onMessageReceived(RemoteMessage message) {

@@ -36,7 +36,7 @@ public class SinchClient {
     public void start() {
         Handler main = new Handler(Looper.getMainLooper());
         if (TextUtils.isEmpty(userId)) {
-            SinchError error = new SinchError("No user id to start the client for");
+            SinchError error = new SinchError();
             main.post(() -> {
                 for (SinchClientListener l : listeners) {
                     l.onClientFailed(this, error);

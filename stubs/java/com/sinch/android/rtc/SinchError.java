@@ -1,19 +1,6 @@
-// Stand-in for the video-calling SDK (not served): why a client could not start.
+// Stand-in for the video-calling SDK (not served): the error of a client that could not start
+// (the app reads nothing of it).
 package com.sinch.android.rtc;
 
 public class SinchError {
-    private final String message;
-
-    public SinchError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    @Override
-    public String toString() {
-        return "SinchError: " + message;
-    }
 }

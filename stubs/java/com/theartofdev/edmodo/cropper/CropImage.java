@@ -38,14 +38,10 @@ public final class CropImage {
             return this;
         }
 
-        public Intent getIntent(Context context) {
-            return new Intent(context, CropImageActivity.class)
-                    .putExtra(CROP_IMAGE_EXTRA_SOURCE, source)
-                    .putExtra(EXTRA_FIX_ASPECT_RATIO, fixAspectRatio);
-        }
-
         public void start(Context context, Fragment fragment) {
-            fragment.startActivityForResult(getIntent(context), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+            fragment.startActivityForResult(new Intent(context, CropImageActivity.class)
+                    .putExtra(CROP_IMAGE_EXTRA_SOURCE, source)
+                    .putExtra(EXTRA_FIX_ASPECT_RATIO, fixAspectRatio), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 

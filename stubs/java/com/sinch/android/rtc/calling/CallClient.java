@@ -1,7 +1,7 @@
 // Stand-in for the video-calling SDK (not served). There is no calling network here: the call
 // clients of started users of this process find each other by user id, so a call placed to a user
-// rings that user's client. placeCall lets a caller from outside the app (a doctor: a test, the
-// start, the backend stand-in) ring a user with headers such as the appointment id.
+// rings that user's client. placeCall lets a caller from outside the app (a doctor) ring a user
+// with headers such as the appointment id.
 package com.sinch.android.rtc.calling;
 
 import java.util.ArrayList;
@@ -28,7 +28,8 @@ public class CallClient {
 
     /**
      * Rings calleeId's started client with a video call from callerId, as a caller outside this app
-     * would; returns the caller's side, which can be hung up or listened to.
+     * would; returns the caller's side, which can be hung up or listened to. Tests use it as the
+     * doctor's side; the app does not call it.
      */
     public static Call placeCall(String callerId, String calleeId, Map<String, String> headers) {
         return connect(null, callerId, calleeId, headers);

@@ -9,7 +9,6 @@ import android.view.View;
 public class VideoController {
     private final View localView;
     private final View remoteView;
-    private boolean frontCamera = true;
 
     public VideoController(Context context) {
         localView = new View(context);
@@ -31,8 +30,7 @@ public class VideoController {
         localView.setTranslationZ(onTop ? 1f : 0f);
     }
 
-    /** Switches between the front and back camera. */
+    /** There is no camera to switch here. */
     public void toggleCaptureDevicePosition() {
-        frontCamera = !frontCamera;
     }
 }
