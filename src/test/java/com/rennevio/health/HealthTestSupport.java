@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.rennevio.TestApp;
 import com.rennevio.health.ui.activities.MainHealthActivity;
-import com.rennevio.superApp.Screens;
+import com.rennevio.rides.SignedIn;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +27,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import helpers.PreferenceUtility;
 import stubs.backend.BackendServer;
@@ -35,8 +34,6 @@ import stubs.backend.Model;
 
 /** What the health tests share: a signed-in user of the backend stand-in and the host screen. */
 public final class HealthTestSupport {
-    private static final AtomicInteger PHONES = new AtomicInteger(100);
-
     public static BackendServer server;
     public static Model.Account account;
     private static final List<ActivityController<MainHealthActivity>> SCREENS = new ArrayList<>();
@@ -47,12 +44,7 @@ public final class HealthTestSupport {
     /** A new account on the backend stand-in, signed in as the app keeps a sign-in. */
     public static void signIn() throws Exception {
         server = TestApp.backend();
-        String phone = String.format("01911%06d", PHONES.incrementAndGet());
-        account = server.addAccount(phone, "Karim", "Uddin", "secret123");
-        Screens.signIn(server, phone, "secret123");
-        PreferenceUtility preferences = PreferenceUtility.getInstance(RuntimeEnvironment.getApplication());
-        preferences.putString("first_name", account.firstName);
-        preferences.putString("last_name", account.lastName);
+        account = SignedIn.user(RuntimeEnvironment.getApplication());
     }
 
     /** Books an appointment for a new patient straight at the backend stand-in; its AppointmentId. */

@@ -10,21 +10,14 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.rennevio.TestApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 import helpers.PreferenceUtility;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import stubs.backend.BackendServer;
 
-/** What the superApp tests share: following the app from screen to screen, and a signed-in user. */
+/** What the superApp tests share: following the app from screen to screen. */
 public final class Screens {
     private Screens() {
     }
@@ -77,23 +70,5 @@ public final class Screens {
 
     public static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
-    }
-
-    /** Signs the account in with its password, straight at the backend, and stores the session as the app does. */
-    public static void signIn(BackendServer backend, String phone, String password) throws Exception {
-        Request request = new Request.Builder().url(backend.url() + "/connect/token").post(new FormBody.Builder()
-                .add("grant_type", "password").add("client_id", "superapp")
-                .add("username", phone).add("password", password).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject tokens = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            PreferenceUtility prefs = prefs();
-            prefs.putString("KEY_IAM_ACCESS_TOKEN", tokens.get("access_token").getAsString());
-            prefs.putString("KEY_IAM_REFRESH_TOKEN", tokens.get("refresh_token").getAsString());
-            prefs.putString("KEY_IAM_TOKEN_TYPE", tokens.get("token_type").getAsString());
-            prefs.putString("mobile", phone);
-            prefs.putString("sub", backend.accounts.get(phone).id);
-            prefs.putString("language", "en");
-            prefs.putString("KEY_DEVICE_ADS_ID", "test-ads-id");
-        }
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.rennevio.TestApp;
+import com.rennevio.rides.SignedIn;
 import com.rennevio.superApp.Screens;
 import com.rennevio.superApp.ui.activity.profile.SuperAppProfileActivity;
 import com.rennevio.superApp.ui.activity.splash.SuperAppSplashActivity;
@@ -16,31 +17,25 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackendServer;
-
 /** The token refresh on a 401, as the signed-in profile screen meets it. */
 @RunWith(RobolectricTestRunner.class)
 public class RefreshTokenInterceptorTest {
 
     @Test
     public void a401RefreshesTheTokenStoresItsClaimsAndRetries() throws Exception {
-        BackendServer backend = TestApp.backend();
-        backend.addAccount("01711000070", "Omar", "Faruk", "secret1");
-        Screens.signIn(backend, "01711000070", "secret1");
+        SignedIn.user(RuntimeEnvironment.getApplication()).lastName = "Faruk";
         Screens.prefs().putString("KEY_IAM_ACCESS_TOKEN", "expired");
 
         SuperAppProfileActivity profile = Screens.open(SuperAppProfileActivity.class, null);
 
-        TestApp.waitUntil(() -> "Omar".equals(profile.getBinding().textInputEditTextFirstName.getText().toString()));
+        TestApp.waitUntil(() -> "Rahim".equals(profile.getBinding().textInputEditTextFirstName.getText().toString()));
         assertNotEquals("expired", Screens.prefs().getString("KEY_IAM_ACCESS_TOKEN"));
         assertEquals("Faruk", Screens.prefs().getString("last_name"));
     }
 
     @Test
     public void aRejectedRefreshLogsOut() throws Exception {
-        BackendServer backend = TestApp.backend();
-        backend.addAccount("01711000071", "Omar", "Faruk", "secret1");
-        Screens.signIn(backend, "01711000071", "secret1");
+        SignedIn.user(RuntimeEnvironment.getApplication());
         Screens.prefs().putString("KEY_IAM_ACCESS_TOKEN", "expired");
         Screens.prefs().putString("KEY_IAM_REFRESH_TOKEN", "revoked");
 

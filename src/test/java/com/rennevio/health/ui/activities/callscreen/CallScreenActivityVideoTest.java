@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraManager;
 import android.os.Looper;
 
 import com.rennevio.TestApp;
+import com.rennevio.health.HealthTestSupport;
 import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.health.util.HealthUtil;
 import com.rennevio.rides.R;
@@ -34,13 +35,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import helpers.PreferenceUtility;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubs.backend.BackendServer;
 import stubs.backend.Model;
 
@@ -56,25 +52,17 @@ public class CallScreenActivityVideoTest {
     @Before
     public void setUp() throws Exception {
         System.setProperty("robolectric.bindRealServices", "true");
-        backend = TestApp.backend();
         app = RuntimeEnvironment.getApplication();
-        String phone = "017" + (10000000 + (int) (Math.random() * 89999999));
-        Model.Account account = backend.addAccount(phone, "Nila", "Rahman", "secret12");
+        HealthTestSupport.signIn();
+        backend = HealthTestSupport.server;
+        appointment = backend.appointments.get(HealthTestSupport.book("doc-01", "Nila Rahman"));
         PreferenceUtility prefs = PreferenceUtility.getInstance(app);
-        prefs.putString("KEY_IAM_ACCESS_TOKEN", accessToken(phone, "secret12"));
-        prefs.putString("first_name", "Nila");
-        prefs.putString("last_name", "Rahman");
-        prefs.putString("mobile", phone);
-        appointment = new Model.Appointment();
-        appointment.id = UUID.randomUUID().toString();
-        appointment.ownerId = account.id;
-        backend.appointments.put(appointment.id, appointment);
         prefs.setBooleanKey("KEY_AGREE_WITH_TC", true);
         // The health home starts the call service once the settings name the user, on a device
         // with a camera.
         shadowOf(app.getSystemService(CameraManager.class)).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
         open(MainHealthActivity.class, new Intent(app, MainHealthActivity.class));
-        TestApp.waitUntil(() -> account.id.equals(prefs.getString("PREF_HEALTH_UUID")));
+        TestApp.waitUntil(() -> HealthTestSupport.account.id.equals(prefs.getString("PREF_HEALTH_UUID")));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -178,16 +166,6 @@ public class CallScreenActivityVideoTest {
     private long events(String event) {
         synchronized (backend.calls) {
             return backend.calls.stream().filter(e -> e.appointmentId.equals(appointment.id) && e.event.equals(event)).count();
-        }
-    }
-
-    private String accessToken(String phone, String password) throws Exception {
-        Request request = new Request.Builder().url(backend.url() + "/connect/token")
-                .post(new FormBody.Builder().add("grant_type", "password").add("username", phone)
-                        .add("password", password).build()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return com.google.gson.JsonParser.parseString(response.body().string())
-                    .getAsJsonObject().get("access_token").getAsString();
         }
     }
 }

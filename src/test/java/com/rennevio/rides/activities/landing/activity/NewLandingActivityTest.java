@@ -16,11 +16,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonParser;
 import com.rennevio.TestApp;
 import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.jsbridge.JSBridgeActivity;
 import com.rennevio.rides.R;
+import com.rennevio.rides.SignedIn;
 import com.rennevio.rides.activities.GenericWebViewActivity;
 import com.rennevio.rides.activities.main.MainActivity;
 import com.rennevio.rides.activities.superHome.adapters.CouponRecyclerAdapter;
@@ -45,11 +45,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import helpers.PreferenceUtility;
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-import stubs.backend.BackendServer;
 
 /** The landing home, signed in, with its configuration from the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,18 +54,8 @@ public class NewLandingActivityTest {
 
     @Before
     public void signIn() throws Exception {
-        BackendServer backend = TestApp.backend();
-        String phone = "0171" + (1000000 + (int) (Math.random() * 8999999));
-        backend.addAccount(phone, "Rina", "Akter", "secret-1");
-        Request request = new Request.Builder().url(backend.url() + "/connect/token")
-                .post(new FormBody.Builder().add("grant_type", "password").add("username", phone).add("password", "secret-1").build())
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            String token = JsonParser.parseString(response.body().string()).getAsJsonObject().get("access_token").getAsString();
-            preferences = PreferenceUtility.getInstance(RuntimeEnvironment.getApplication());
-            preferences.putString("KEY_IAM_ACCESS_TOKEN", token);
-            preferences.putString("mobile", phone);
-        }
+        SignedIn.user(RuntimeEnvironment.getApplication());
+        preferences = PreferenceUtility.getInstance(RuntimeEnvironment.getApplication());
     }
 
     private NewLandingActivity launch(Bundle extras) {

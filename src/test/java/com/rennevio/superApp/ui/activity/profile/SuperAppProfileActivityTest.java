@@ -13,13 +13,14 @@ import android.os.Looper;
 
 import com.rennevio.TestApp;
 import com.rennevio.rides.R;
+import com.rennevio.rides.SignedIn;
 import com.rennevio.rides.activities.landing.activity.NewLandingActivity;
 import com.rennevio.superApp.Screens;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
@@ -31,20 +32,15 @@ import stubs.backend.Model;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuperAppProfileActivityTest {
-    private BackendServer backend;
+    private final BackendServer backend = TestApp.backend();
+    private Model.Account account;
 
-    @Before
-    public void setUp() {
-        backend = TestApp.backend();
-    }
-
-    private SuperAppProfileActivity openSignedIn(String phone) throws Exception {
-        Model.Account account = backend.addAccount(phone, "Lina", "Roy", "secret1");
+    private SuperAppProfileActivity openSignedIn() throws Exception {
+        account = SignedIn.user(RuntimeEnvironment.getApplication());
         account.email = "lina@example.com";
         account.gender = 2;
-        Screens.signIn(backend, phone, "secret1");
         SuperAppProfileActivity profile = Screens.open(SuperAppProfileActivity.class, null);
-        TestApp.waitUntil(() -> "Lina".equals(profile.getBinding().textInputEditTextFirstName.getText().toString()));
+        TestApp.waitUntil(() -> "Rahim".equals(profile.getBinding().textInputEditTextFirstName.getText().toString()));
         return profile;
     }
 
@@ -57,19 +53,19 @@ public class SuperAppProfileActivityTest {
 
     @Test
     public void showsTheAccountAndSavesAChangedName() throws Exception {
-        SuperAppProfileActivity profile = openSignedIn("01711000060");
+        SuperAppProfileActivity profile = openSignedIn();
         assertEquals("lina@example.com", profile.getBinding().textInputEditTextEmail.getText().toString());
         assertTrue(profile.getBinding().radioButtonFemale.isChecked());
         assertEquals(profile.getString(R.string.change_password), profile.getBinding().buttonChangePassword.getText().toString());
 
         Screens.type(profile.getBinding().textInputEditTextFirstName, "Lena");
         saveAndReachLanding(profile);
-        assertEquals("Lena", backend.accounts.get("01711000060").firstName);
+        assertEquals("Lena", account.firstName);
     }
 
     @Test
     public void savesAPickedPictureThroughTheFileUpload() throws Exception {
-        SuperAppProfileActivity profile = openSignedIn("01711000061");
+        SuperAppProfileActivity profile = openSignedIn();
         profile.getBinding().shapeableImageViewProfile.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         Uri picture = Uri.parse("content://media/external/images/media/1");
@@ -79,14 +75,14 @@ public class SuperAppProfileActivityTest {
         shadowOf(profile).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture));
 
         saveAndReachLanding(profile);
-        String fileId = backend.accounts.get("01711000061").profileFileId;
+        String fileId = account.profileFileId;
         assertNotNull(fileId);
         assertNotNull(backend.uploads.get(fileId).bytes);
     }
 
     @Test
     public void emptyNameAndBadEmailShowTheirMessages() throws Exception {
-        SuperAppProfileActivity profile = openSignedIn("01711000062");
+        SuperAppProfileActivity profile = openSignedIn();
         Screens.type(profile.getBinding().textInputEditTextEmail, "not-an-email");
         assertEquals(profile.getString(R.string.invalid_email), profile.getBinding().textInputLayoutEmail.getError().toString());
 
@@ -94,6 +90,6 @@ public class SuperAppProfileActivityTest {
         Screens.type(profile.getBinding().textInputEditTextFirstName, "");
         profile.getBinding().buttonSave.performClick();
         assertEquals(profile.getString(R.string.first_name_empty), profile.getBinding().textInputLayoutFirstName.getError().toString());
-        assertEquals("Lina", backend.accounts.get("01711000062").firstName);
+        assertEquals("Rahim", account.firstName);
     }
 }

@@ -12,6 +12,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.rennevio.TestApp;
 import com.rennevio.rides.R;
+import com.rennevio.rides.SignedIn;
 import com.rennevio.rides.activities.landing.activity.NewLandingActivity;
 import com.rennevio.superApp.Screens;
 import com.rennevio.superApp.ui.activity.language.SuperAppLanguageActivity;
@@ -43,9 +44,8 @@ public class SuperAppSplashActivityTest {
     }
 
     @Test
-    public void signedInGoesToTheLanding() {
-        Screens.prefs().putString("KEY_IAM_ACCESS_TOKEN", "token");
-        Screens.prefs().putString("mobile", "01711000000");
+    public void signedInGoesToTheLanding() throws Exception {
+        SignedIn.user(RuntimeEnvironment.getApplication());
 
         SuperAppSplashActivity splash = Robolectric.buildActivity(SuperAppSplashActivity.class).setup().get();
 

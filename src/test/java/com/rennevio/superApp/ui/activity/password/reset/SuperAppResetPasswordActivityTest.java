@@ -5,13 +5,15 @@ import static org.junit.Assert.assertEquals;
 import android.os.Bundle;
 
 import com.rennevio.TestApp;
+import com.rennevio.rides.SignedIn;
 import com.rennevio.superApp.Screens;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-import stubs.backend.BackendServer;
+import stubs.backend.Model;
 
 @RunWith(RobolectricTestRunner.class)
 public class SuperAppResetPasswordActivityTest {
@@ -25,21 +27,19 @@ public class SuperAppResetPasswordActivityTest {
 
     @Test
     public void profileSetsAMissingPasswordAndChangesAnExistingOne() throws Exception {
-        BackendServer backend = TestApp.backend();
-        backend.addAccount("01711000050", "Sara", "Khan", "first1");
-        Screens.signIn(backend, "01711000050", "first1");
-        backend.accounts.get("01711000050").password = null;
+        Model.Account account = SignedIn.user(RuntimeEnvironment.getApplication());
+        account.password = null;
 
         SuperAppResetPasswordActivity set = openFromProfile(0);
         Screens.type(set.getBinding().textInputEditTextNewPassword, "second2");
         set.getBinding().buttonSubmit.performClick();
-        TestApp.waitUntil(() -> "second2".equals(backend.accounts.get("01711000050").password));
+        TestApp.waitUntil(() -> "second2".equals(account.password));
 
         SuperAppResetPasswordActivity change = openFromProfile(1);
         Screens.type(change.getBinding().textInputEditTextOldPassword, "second2");
         Screens.type(change.getBinding().textInputEditTextNewPassword, "third33");
         change.getBinding().buttonSubmit.performClick();
-        TestApp.waitUntil(() -> "third33".equals(backend.accounts.get("01711000050").password));
-        assertEquals("third33", backend.accounts.get("01711000050").password);
+        TestApp.waitUntil(() -> "third33".equals(account.password));
+        assertEquals("third33", account.password);
     }
 }
