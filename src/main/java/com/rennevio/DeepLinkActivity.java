@@ -105,7 +105,6 @@ public class DeepLinkActivity extends BaseActivity2 {
                     prefs.putString("deeplinktag", "notification");
                     Bundle bundle = new Bundle();
                     bundle.putString("tag", "splash");
-                    NotificationActivity.startActivity(this, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     Objects.toString(deepLink.getQueryParameterNames());
                 } else if (deepLink.toString().contains("history")) {
                     prefs.putString("deeplinktag", "history");
@@ -132,6 +131,7 @@ public class DeepLinkActivity extends BaseActivity2 {
                 } else {
                     startActivity(new Intent(this, SuperAppSplashActivity.class));
                     finishAffinity();
+                    return;
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
