@@ -130,6 +130,7 @@ public class RennevioHealthService extends Service {
                 mListener.onStartFailed(error);
             }
             if (mSinchClient == client) {
+                mSinchClient.terminate();
                 mSinchClient = null;
             }
         }
