@@ -7,11 +7,14 @@ public class StringHelper {
      * Four or more give the first and last two letters, so "Ann Bea Cat Dan" gives "ACD".
      */
     public static String getFirstCharacters(String name) {
-        String[] nameArray = name.replaceAll("\\s+", " ").split(" ");
+        String[] nameArray = name.trim().replaceAll("\\s+", " ").split(" ");
 
         StringBuilder firstCharacter = new StringBuilder();
 
         for (String s : nameArray) {
+            if (s.isEmpty()) {
+                continue;
+            }
             firstCharacter.append(s.charAt(0));
             if (nameArray.length > 3) {
                 firstCharacter.append(nameArray[nameArray.length - 2].charAt(0));
