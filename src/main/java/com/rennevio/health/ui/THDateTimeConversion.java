@@ -20,6 +20,9 @@ public class THDateTimeConversion {
      */
     public static String getFormattedDateTime(String inputFormat, String outputFormat, String dateTime) {
         String utcToDateTime = getUTCtoLocalDate(dateTime);
+        if (utcToDateTime == null) {
+            return dateTime;
+        }
         Date date;
 
         try {
@@ -205,6 +208,9 @@ public class THDateTimeConversion {
      */
     public static boolean isToday(String dateTime) {
         String utcFormat = getUTCtoLocalDate(dateTime);
+        if (utcFormat == null) {
+            return false;
+        }
 
         SimpleDateFormat date_format = new SimpleDateFormat(
                 "yyyy-MM-dd'T'HH:mm:ss'Z'",
