@@ -76,6 +76,7 @@ public class CallScreenActivityVideo extends VideoBaseActivity implements Rennev
     private boolean isAudioMute;
     private boolean isInSpeaker;
     private boolean isHeadphonePlugIn;
+    private boolean callEndReported;
 
     private VideoController videoController;
     private ActivityCallScreenVideoBinding binding;
@@ -216,13 +217,11 @@ public class CallScreenActivityVideo extends VideoBaseActivity implements Rennev
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        if (savedInstanceState == null) {
-            DaggerCallScreenComponent.builder()
-                    .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
-                    .callScreenModule(new CallScreenModule(this))
-                    .build()
-                    .inject(this);
-        }
+        DaggerCallScreenComponent.builder()
+                .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
+                .callScreenModule(new CallScreenModule(this))
+                .build()
+                .inject(this);
 
         preferenceUtility = PreferenceUtility.getInstance(this);
         receiverId = getIntent().getStringExtra("KEY_DOCTOR_ID");
@@ -275,9 +274,11 @@ public class CallScreenActivityVideo extends VideoBaseActivity implements Rennev
 
     @Override
     protected void onResume() {
-        myReceiver = new MusicIntentReceiver();
-        IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
-        registerReceiver(myReceiver, filter);
+        if (myReceiver == null) {
+            myReceiver = new MusicIntentReceiver();
+            IntentFilter filter = new IntentFilter(Intent.ACTION_HEADSET_PLUG);
+            registerReceiver(myReceiver, filter);
+        }
         super.onResume();
 
     }
@@ -401,7 +402,10 @@ public class CallScreenActivityVideo extends VideoBaseActivity implements Rennev
      * and closes the screen. It also runs after the call has already ended.
      */
     private void endCall() {
-        presenter.endCall(new CallRequest(appointmentId));
+        if (!callEndReported) {
+            callEndReported = true;
+            presenter.endCall(new CallRequest(appointmentId));
+        }
         mAudioPlayer.stopProgressTone();
         Call call = getSinchServiceInterface().getCall(currentCallId);
         if (call != null) {
@@ -465,12 +469,17 @@ public class CallScreenActivityVideo extends VideoBaseActivity implements Rennev
     }
 
     private void onSpeakerClick(View view) {
-        speakerEnabler();
+        if (audioController != null) {
+            speakerEnabler();
+        }
 
     }
 
     private void onVideoToggleClick(View view) {
         Call call = getSinchServiceInterface().getCall(currentCallId);
+        if (call == null) {
+            return;
+        }
         // isVideoPressed true means local video is paused.
         if (isVideoPressed) {
             call.resumeVideo();
@@ -499,7 +508,9 @@ public class CallScreenActivityVideo extends VideoBaseActivity implements Rennev
     }
 
     private void onSwitchCameraClick(View view) {
-        videoController.toggleCaptureDevicePosition();
+        if (videoController != null) {
+            videoController.toggleCaptureDevicePosition();
+        }
     }
 
     @Override
