@@ -42,6 +42,7 @@ public class IncomingCallScreenActivityVideo extends VideoBaseActivity {
     private String doctorName = "";
     private String doctorImage = "";
     private ActivityIncomingCallScreenVideoBinding binding;
+    private boolean mAnswered;
 
     CallScreenPresenter presenter;
 
@@ -52,15 +53,12 @@ public class IncomingCallScreenActivityVideo extends VideoBaseActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
-        // Injection happens only when there is no saved state. A recreated activity does not get
-        // its presenter set here.
-        if (savedInstanceState == null) {
-            DaggerCallScreenComponent.builder()
-                    .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
-                    .callScreenModule(new CallScreenModule(this))
-                    .build()
-                    .inject(this);
-        }
+        // Injection happens on every creation, so a recreated activity also gets its presenter.
+        DaggerCallScreenComponent.builder()
+                .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
+                .callScreenModule(new CallScreenModule(this))
+                .build()
+                .inject(this);
         // Ringing starts before the extras are read, so it begins even when the extras are
         // missing.
         mAudioPlayer = new AudioPlayer(this);
@@ -99,9 +97,9 @@ public class IncomingCallScreenActivityVideo extends VideoBaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         presenter.onUnsubscribe();
-        // If the call still exists, leaving the screen any other way runs the full decline path.
-        // That path tells the server and hangs up.
-        if (getSinchServiceInterface().getCall(mCallId) != null) {
+        // If the call still exists and was not answered, leaving the screen any other way runs the
+        // full decline path. That path tells the server and hangs up.
+        if (!mAnswered && getSinchServiceInterface().getCall(mCallId) != null) {
             declineClicked();
         }
     }
@@ -115,6 +113,8 @@ public class IncomingCallScreenActivityVideo extends VideoBaseActivity {
             call.addCallListener(new SinchCallListener());
         } else {
             Log.e(TAG, "Started with invalid callId, aborting");
+            mAudioPlayer.stopRingtone();
+            stopVibrate();
             finish();
         }
     }
@@ -154,6 +154,7 @@ public class IncomingCallScreenActivityVideo extends VideoBaseActivity {
         Call call = getSinchServiceInterface().getCall(mCallId);
         if (call != null) {
             call.answer();
+            mAnswered = true;
             Intent intent = new Intent(this, CallScreenActivityVideo.class);
             intent.putExtra("CALL_ID", mCallId);
             intent.putExtra("appointmentId", appointmentId);
@@ -189,6 +190,7 @@ public class IncomingCallScreenActivityVideo extends VideoBaseActivity {
             CallEndCause cause = call.getDetails().getEndCause();
             Log.d(TAG, "Call ended, cause: " + cause.toString());
             mAudioPlayer.stopRingtone();
+            stopVibrate();
             finish();
         }
 
