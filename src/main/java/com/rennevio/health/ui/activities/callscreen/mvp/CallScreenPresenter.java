@@ -96,7 +96,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
     }
 
     private static void onStartCallError(Throwable e) {
-        e.toString();
+        Log.e(TAG, "startCall: ", e);
     }
 
     /**
@@ -137,6 +137,6 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
     }
 
     private static void onEndCallError(Throwable e) {
-        e.toString();
+        Log.e(TAG, "endCall: ", e);
     }
 }
