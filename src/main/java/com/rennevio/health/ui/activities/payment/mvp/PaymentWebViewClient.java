@@ -137,14 +137,14 @@ class PaymentWebViewClient extends WebViewClient
                 message = "The certificate is invalid.";
                 break;
         }
-        message += " Do you want to continue anyway?";
+        message += " The page cannot be loaded securely.";
 
-        // Let the user decide whether to continue despite the certificate error
+        // Inform the user and stop loading the page on a certificate error
         CustomAlertDialog sslErrorAlertDialog = new CustomAlertDialog(paymentView.context);
 
         sslErrorAlertDialog.setTitle("Error");
         sslErrorAlertDialog.setMessage(message);
-        sslErrorAlertDialog.setPositiveButton("Proceed", view -> proceedSslDialog(sslErrorAlertDialog, handler, view));
+        sslErrorAlertDialog.setPositiveButton("OK", view -> cancelSslDialog(sslErrorAlertDialog, handler, view));
         sslErrorAlertDialog.setNegativeButton("Cancel", view -> cancelSslDialog(sslErrorAlertDialog, handler, view));
         sslErrorAlertDialog.show();
     }
