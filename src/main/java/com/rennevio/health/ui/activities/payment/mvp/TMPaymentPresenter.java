@@ -1,5 +1,6 @@
 package com.rennevio.health.ui.activities.payment.mvp;
 
+import android.app.Activity;
 import android.os.Bundle;
 
 import com.rennevio.health.rx.RxSchedulers;
@@ -89,7 +90,7 @@ public class TMPaymentPresenter implements TMPaymentContact.Presenter
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
                 .subscribe(response -> handleResponse(response),
-                   throwable -> throwable.toString());
+                   throwable -> onTransactionDetailsFailed());
     }
     
     private Observable<Response<TMPaymentResponse>> requestTransactionDetails(TMPaymentRequest tmPaymentRequest, Boolean isNetworkAvailable) throws Exception
@@ -103,5 +104,15 @@ public class TMPaymentPresenter implements TMPaymentContact.Presenter
         {
             onTransactionDetailsResponse(response.body());
         }
+        else
+        {
+            onTransactionDetailsFailed();
+        }
+    }
+
+    private void onTransactionDetailsFailed()
+    {
+        tmPaymentActivity.setResult(Activity.RESULT_CANCELED);
+        tmPaymentActivity.finish();
     }
 }
