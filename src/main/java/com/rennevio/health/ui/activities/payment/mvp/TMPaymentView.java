@@ -100,6 +100,9 @@ public class TMPaymentView implements TMPaymentContact.View
     public void onDestroy()
     {
         presenter.onUnsubscribe();
+        // The presenter's static listener is this view and this class's is the presenter; both go.
+        getInstance().setListener(null);
+        setListener(null);
     }
 
     private void loadUrl(String url)
