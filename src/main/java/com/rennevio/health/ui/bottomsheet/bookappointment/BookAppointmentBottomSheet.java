@@ -49,7 +49,7 @@ public class BookAppointmentBottomSheet extends BottomSheetDialogFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
-        if (savedInstanceState == null) {
+        if (bookAppointmentView == null) {
             // Builds a per-sheet component on top of the app-wide health component. The module
             // receives this fragment.
             DaggerBookAppointmentComponent.builder()
