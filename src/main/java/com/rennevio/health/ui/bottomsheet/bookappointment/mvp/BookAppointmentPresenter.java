@@ -53,7 +53,7 @@ public class BookAppointmentPresenter implements BookAppointmentContract.Present
 		return bookAppointmentModel.isNetworkAvailable()
 				.doOnNext(value -> {
 				})
-				.filter(value -> true)
+				.filter(value -> value)
 				.flatMap(value -> bookAppointmentModel.getPatientNames(patientNameRequest))
 				.subscribeOn(rxSchedulers.io())
 				.observeOn(rxSchedulers.androidThread())
