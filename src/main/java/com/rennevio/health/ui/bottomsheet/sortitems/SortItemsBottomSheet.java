@@ -42,7 +42,8 @@ public class SortItemsBottomSheet extends BottomSheetDialogFragment {
         SettingsResponse settingsResponse = new Gson().fromJson(
                 PreferenceUtility.getInstance(requireContext()).getString("PREF_SETTINGS_RESPONSE"), SettingsResponse.class);
         List<SettingsResponse.Details.DoctorSortOptions> options = new ArrayList<>();
-        if (settingsResponse != null && settingsResponse.getDetails().getDoctorSortOptions() != null) {
+        if (settingsResponse != null && settingsResponse.getDetails() != null
+                && settingsResponse.getDetails().getDoctorSortOptions() != null) {
             options.addAll(settingsResponse.getDetails().getDoctorSortOptions());
         }
         int selectedPosition = requireArguments().getInt("SELECTED_SORT_POSITION");
