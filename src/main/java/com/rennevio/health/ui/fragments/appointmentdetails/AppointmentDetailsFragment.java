@@ -99,9 +99,9 @@ public class AppointmentDetailsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection runs only on a fresh creation. After a restore, appointmentDetailsView stays
-        // null, which is why onActivityResult and onDestroy check it.
-        if (savedInstanceState == null) {
+        // Injection runs whenever appointmentDetailsView is not yet set, including after a restore.
+        // onActivityResult and onDestroy still check it.
+        if (appointmentDetailsView == null) {
             DaggerAppointmentDetailsComponent.builder()
                     .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
                     .appointmentDetailsModule(new AppointmentDetailsModule(this))
