@@ -55,7 +55,7 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
     // thrown errors end with no callback at all.
     return appointmentDetailsModel.isNetworkAvailable()
         .doOnNext(isAvailable -> {})
-        .filter(isAvailable -> true)
+        .filter(isAvailable -> isAvailable)
         .flatMap(isAvailable -> appointmentDetailsModel.cancelAppointment(cancelRequest))
         .subscribeOn(rxSchedulers.io())
         .observeOn(rxSchedulers.androidThread())
@@ -69,7 +69,7 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
   private Disposable getAppointmentDetails(String appointmentID) {
     return appointmentDetailsModel.isNetworkAvailable()
         .doOnNext(isAvailable -> {})
-        .filter(isAvailable -> true)
+        .filter(isAvailable -> isAvailable)
         .flatMap(isAvailable -> appointmentDetailsModel.getAppointmentDetails(appointmentID))
         .subscribeOn(rxSchedulers.io())
         .observeOn(rxSchedulers.androidThread())
@@ -95,7 +95,7 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
       UploadPreSignedRequest uploadPreSignedRequest) {
     return appointmentDetailsModel.isNetworkAvailable()
         .doOnNext(isAvailable -> {})
-        .filter(isAvailable -> true)
+        .filter(isAvailable -> isAvailable)
         .flatMap(isAvailable -> appointmentDetailsModel.getUploadPreSignedUrl(uploadPreSignedRequest))
         .subscribeOn(rxSchedulers.io())
         .observeOn(rxSchedulers.androidThread())
@@ -172,7 +172,7 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
   private Disposable sendPresAndReports(PresAndReportRequest presAndReportRequest) {
     return appointmentDetailsModel.isNetworkAvailable()
         .doOnNext(isAvailable -> {})
-        .filter(isAvailable -> true)
+        .filter(isAvailable -> isAvailable)
         .flatMap(isAvailable -> appointmentDetailsModel.sendPrescriptions(presAndReportRequest))
         .subscribeOn(rxSchedulers.io())
         .observeOn(rxSchedulers.androidThread())
@@ -193,7 +193,7 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
       RequestBody body) {
     return appointmentDetailsModel.isNetworkAvailable()
         .doOnNext(isAvailable -> {})
-        .filter(isAvailable -> true)
+        .filter(isAvailable -> isAvailable)
         .flatMap(isAvailable ->
             appointmentDetailsModel.uploadImage(preSignedUrl, body)
         )
