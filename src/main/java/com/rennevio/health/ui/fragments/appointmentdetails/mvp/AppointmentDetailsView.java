@@ -830,8 +830,11 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
     @Override
     public void onRemovePrescription(int position) {
         if (presAndReportsFileList != null && presAndReportsFileList.size() > 0){
-            // The position indexes both lists, so it is only valid while they stay aligned.
-            presAndReportsFileList.remove(position);
+            // Pending files sit at the front of the path list, so only positions below the byte
+            // list size index both lists.
+            if (position < presAndReportsFileList.size()){
+                presAndReportsFileList.remove(position);
+            }
             if (presAndReportsFileList.size() == 0){
                 binding.m.a(false);
             }
