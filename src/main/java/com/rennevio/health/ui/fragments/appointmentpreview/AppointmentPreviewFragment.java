@@ -73,7 +73,7 @@ public class AppointmentPreviewFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (appointmentPreviewView == null) {
             // Sets appointmentPreviewView. onCreate runs before onCreateView and onDestroy, which
             // both call it.
             DaggerAppointmentPreviewComponent
