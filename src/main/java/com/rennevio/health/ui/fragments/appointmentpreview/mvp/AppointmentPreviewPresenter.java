@@ -131,6 +131,7 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
     public void onUnsubscribe() {
         // Called from the view's onDestroy.
         compositeDisposable.dispose();
+        appointmentPreviewListener = null;
     }
 
     @Override
