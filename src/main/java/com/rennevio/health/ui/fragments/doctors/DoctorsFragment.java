@@ -50,9 +50,9 @@ public class DoctorsFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Injection runs only on a first creation. When the fragment is recreated from saved
-        // state, this method does not set doctorsView.
-        if (savedInstanceState == null) {
+        // Injection runs whenever doctorsView is not yet set, including when the fragment is
+        // recreated from saved state.
+        if (doctorsView == null) {
             DaggerDoctorsComponent.builder()
                     .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
                     .doctorsModule(new DoctorsModule(this))
