@@ -48,7 +48,7 @@ public class DoctorsDetailsFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (savedInstanceState == null) {
+        if (doctorDetailsView == null) {
             // Builds the component with this fragment in DoctorDetailsModule. doctorDetailsView is
             // set only here, and both onCreateView and onDestroy use it.
             DaggerDoctorDetailsComponent.builder()
