@@ -1,6 +1,7 @@
 package com.rennevio.health.ui.fragments.doctorsdetails.mvp;
 
 import android.os.Bundle;
+import android.util.Log;
 
 import com.rennevio.health.rx.RxSchedulers;
 import com.rennevio.health.ui.fragments.doctorsdetails.DoctorsDetailsFragment;
@@ -48,7 +49,7 @@ public class DoctorDetailsPresenter implements DoctorDetailsContract.Presenter {
                 .flatMap(aBoolean -> fetchDoctorDetails(this, doctorId, aBoolean))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
-                .subscribe(response -> handleDoctorDetailsResponse(this, response), e -> e.toString());
+                .subscribe(response -> handleDoctorDetailsResponse(this, response), e -> Log.e(TAG, "Doctor details request failed", e));
     }
 
     /**
