@@ -142,9 +142,13 @@ public class DoctorDetailsView
     }
 
     private static void showFeeBreakdown(DoctorDetailsView doctorDetailsView, Context context, View view) {
-        // Does nothing until a response has been loaded. It reads only the first fee and the first
-        // discount entry.
-        if (doctorDetailsView.doctorDetailsResponse != null) {
+        // Does nothing until a response with fee and discount entries has been loaded. It reads
+        // only the first fee and the first discount entry.
+        if (doctorDetailsView.doctorDetailsResponse != null
+                && doctorDetailsView.doctorDetailsResponse.getResult().getFee() != null
+                && doctorDetailsView.doctorDetailsResponse.getResult().getFee().size() > 0
+                && doctorDetailsView.doctorDetailsResponse.getResult().getDiscount() != null
+                && doctorDetailsView.doctorDetailsResponse.getResult().getDiscount().size() > 0) {
             FeeBreakdownBottomSheet feeBreakdownBottomSheet = new FeeBreakdownBottomSheet();
             Bundle bundle = new Bundle();
             bundle.putBoolean("KEY_OLD_PATIENT", false);
@@ -166,6 +170,9 @@ public class DoctorDetailsView
      * id comes from the fragment's original bundle.
      */
     private static void showBookAppointment(DoctorDetailsView doctorDetailsView, Bundle bundle, Context context, View view) {
+        if (doctorDetailsView.doctorDetailsResponse == null) {
+            return;
+        }
         BookAppointmentBottomSheet bottomsheet_view = new BookAppointmentBottomSheet();
         Bundle bundle_view = new Bundle();
         bundle_view.putString("KEY_DOCTOR_ID", doctorDetailsView.doctorDetailsResponse.getResult().getItemId());
