@@ -66,8 +66,8 @@ public class TMHomeFragment extends BaseFragment {
         super.onCreate( savedInstanceState );
 
         // The view field must be set here before onCreateView calls onViewInit. This block runs
-        // only when there is no saved state.
-        if ( savedInstanceState == null ) {
+        // only when the view has not been injected yet.
+        if ( view == null ) {
             DaggerTMHomeComponent.builder()
                     .healthAppComponent( BaseAppController.getInstance().getHealthAppComponent() )
                     .tMHomeModule( new TMHomeModule( this ) )
