@@ -145,13 +145,13 @@ public class TMHomeView implements TMHomeContact.View {
     @Override
     public void onGetLatestAppointmentResponse(MyAppointmentsResponse response) {
         // Only the first result is considered. It is skipped when the list is null or empty, when
-        // that result is cancelled, or when the response's own status (not the result's) equals
-        // COMPLETED. On skip, appointmentDetailsResult keeps its earlier value.
+        // that result is cancelled, or when that result's status equals COMPLETED. On skip,
+        // appointmentDetailsResult keeps its earlier value.
         if (response == null ||
                 response.getResults() == null ||
                 response.getResults().size() <= 0 ||
                 response.getResults().get(0).isIsCancelled() ||
-                response.getStatus() == HealthConstant.Status.COMPLETED.getValue()) {
+                response.getResults().get(0).getStatus() == HealthConstant.Status.COMPLETED.getValue()) {
             return;
         }
 
