@@ -47,8 +47,8 @@ public class MyAppointmentsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
-            // Injection runs only when there is no saved state. The module receives this fragment,
+        if (myAppointmentsView == null) {
+            // Injection runs only when the view has not been injected yet. The module receives this fragment,
             // and inject fills myAppointmentsView.
             DaggerMyAppointmentsComponent.builder().healthAppComponent(BaseAppController.getInstance().getHealthAppComponent()).myAppointmentsModule(new MyAppointmentsModule(this)).build().inject(this);
         }
