@@ -118,6 +118,7 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
     @Override
     public void onUnsubscribe() {
         compositeDisposable.dispose();
+        myAppointmentsListener = null;
     }
 
     public void setCurrentPage(int currentPage) {
