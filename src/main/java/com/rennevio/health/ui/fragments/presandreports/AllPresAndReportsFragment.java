@@ -48,9 +48,10 @@ public class AllPresAndReportsFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection runs only on a fresh creation, not when restoring from saved state. Each run
-        // builds a new component, so view, presenter and model are per fragment.
-        if(savedInstanceState == null) {
+        // Injection runs whenever this instance has not been injected yet, including when
+        // restoring from saved state. Each run builds a new component, so view, presenter and
+        // model are per fragment.
+        if(allPresAndReportsView == null) {
             DaggerAllPresAndReportsComponent.builder()
                     .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
                     .allPresAndReportsModule(new AllPresAndReportsModule(this))
