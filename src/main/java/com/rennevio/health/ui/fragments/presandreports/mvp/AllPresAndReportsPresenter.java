@@ -87,7 +87,7 @@ public class AllPresAndReportsPresenter implements AllPresAndReportsContact.Pres
                 .isNetworkAvailable()
                 .doOnNext(isNetworkAvailable -> {
                 })
-                .filter(isOnline -> true)
+                .filter(isOnline -> Boolean.TRUE.equals(isOnline))
                 .flatMap(new DoctorDetailsCallbacks(this, presAndReportsRequest))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
