@@ -39,7 +39,7 @@ public class TMWelcomeFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (savedInstanceState == null) {
+        if (tmWelcomeView == null) {
             DaggerTMWelcomeComponent.builder()
                     .healthAppComponent(BaseAppController.getInstance().getHealthAppComponent())
                     .tMWelcomeModule(new TMWelcomeModule(this))
