@@ -64,6 +64,7 @@ public class TMWelcomeView implements TMWelcomeContact.View {
             // Navigates only if the user tapped Get Started while settings were still loading.
             // Otherwise the stored response is used on the next tap.
             if (isGetStartClicked) {
+                isGetStartClicked = false;
                 goToNextFragment();
             }
         }
