@@ -27,6 +27,11 @@ public class HealthUtil {
      */
     private static boolean isBind;
 
+    /**
+     * Set when bindService has been called, and cleared only on unbind.
+     */
+    private static boolean isRegistered;
+
     private static ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
@@ -71,14 +76,16 @@ public class HealthUtil {
         intent.addCategory(action);
         // BIND_AUTO_CREATE creates the service if needed and keeps it alive while bound.
         context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+        isRegistered = true;
     }
 
     public static void processStopLocationService(Context context, String action, String message) {
         // Unbinding an unregistered connection throws IllegalArgumentException, so this only
-        // proceeds after a connection and with a non-null context.
-        if (isBind) {
+        // proceeds after a bind call and with a non-null context.
+        if (isRegistered) {
             if (null != context) {
                 context.getApplicationContext().unbindService(serviceConnection);
+                isRegistered = false;
                 isBind = false;
             }
         }
