@@ -125,7 +125,9 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     @JavascriptInterface
     @Throws(JSONException::class)
     fun goToSettings(param: String){
-        createDialog(false, DialogConstants.GO_TO_SETTINGS, applicationContext.getString(R.string.contact_permission_dialog_title), applicationContext.getString(R.string.contact_permission_dialog_message), applicationContext.getString(R.string.contact_permission_dialog_permission), applicationContext.getString(R.string.contact_permission_dialog_no))
+        runOnUiThread {
+            createDialog(false, DialogConstants.GO_TO_SETTINGS, applicationContext.getString(R.string.contact_permission_dialog_title), applicationContext.getString(R.string.contact_permission_dialog_message), applicationContext.getString(R.string.contact_permission_dialog_permission), applicationContext.getString(R.string.contact_permission_dialog_no))
+        }
 
     }
     @JavascriptInterface
@@ -176,7 +178,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
                 requestPermission()
             }
         } catch (e: java.lang.Exception){
-            e.toString()
+            Log.e(TAG, "getContactList failed", e)
             callJSHandler(
                 JSONObject(
                     Gson().toJson(
@@ -187,7 +189,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
                             DEFAULT_OFFSET
                         )
                     )
-                ), ContactResponse(true, DEFAULT_OFFSET, DEFAULT_LIMIT, 0, setOf()))
+                ), ContactResponse(false, DEFAULT_OFFSET, DEFAULT_LIMIT, 0, setOf()))
         }
     }
 
@@ -196,7 +198,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     fun getAccessTokenByRefreshToken(params: String):String?{
         refreshToken("rides")
         val p = JSONObject(params)
-        return callJSHandler(p, preferenceUtility.getString("KEY_IAM_REFRESH_TOKEN"))
+        return callJSHandler(p, preferenceUtility.getString("KEY_IAM_ACCESS_TOKEN"))
     }
     @JavascriptInterface
     @Throws(JSONException::class)
@@ -326,7 +328,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
 
     }
     private fun <E> List<E>.getDataByOffsetAndLimit(offset: Int, limit: Int): List<E> {
-        val start: Int = offset * limit
+        val start: Int = min(offset * limit, size)
         val count: Int = min(limit, max(0, size - start))
         return subList(start, start + count)
     }
@@ -350,7 +352,8 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     private fun mailIntent(url: String) {
         val mailTo = MailTo.parse(url)
         val i = Intent(Intent.ACTION_SENDTO)
-        i.putExtra(Intent.EXTRA_EMAIL, mailTo.to)
+        i.data = Uri.parse("mailto:")
+        i.putExtra(Intent.EXTRA_EMAIL, arrayOf(mailTo.to))
         startActivity(i)
     }
 
@@ -369,10 +372,12 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     }
 
     override fun onBackPressed() {
-        var extras = intent.extras!!
+        var extras = intent.extras
 
-        if(extras.getString("deeplink") != null)
+        if(extras?.getString("deeplink") != null)
             landing(null)
+        else
+            super.onBackPressed()
     }
 
     @Synchronized
@@ -645,7 +650,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 1010) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 sendContactList(
                     Gson().toJson(
                         ContactFetchParam(REF_ID, SEARCH_TEXT,DEFAULT_LIMIT, DEFAULT_OFFSET )
