@@ -112,11 +112,12 @@ public class JSBridgeActivity extends BaseJSBridgeActivity {
         webView = binding.webView;
         customDialog = new LoadingDialog(this);
         customDialog.setCancelable(false);
-        BASE_URL = intent.getExtras().getString("deeplink")!=null?intent.getExtras().getString("deeplink"):intent.getExtras().getString("SERVICE_URL");
+        Bundle extras = intent.getExtras() != null ? intent.getExtras() : new Bundle();
+        BASE_URL = extras.getString("deeplink")!=null?extras.getString("deeplink"):extras.getString("SERVICE_URL");
 
-        if(intent.getExtras().getString("SERVICE_TOOLBAR_TITLE")!=null){
+        if(extras.getString("SERVICE_TOOLBAR_TITLE")!=null){
             binding.toolbarLayout.getRoot().setVisibility(View.VISIBLE);
-            binding.toolbarLayout.toolbarTitle.setText(intent.getExtras().getString("SERVICE_TOOLBAR_TITLE"));
+            binding.toolbarLayout.toolbarTitle.setText(extras.getString("SERVICE_TOOLBAR_TITLE"));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Window window = getWindow();
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -258,12 +259,12 @@ public class JSBridgeActivity extends BaseJSBridgeActivity {
                     message = "The certificate is invalid.";
                     break;
             }
-            message += " Do you want to continue anyway?";
+            message += " The page cannot be loaded securely.";
 
             CustomAlertDialog customAlertDialog = new CustomAlertDialog(JSBridgeActivity.this);
             customAlertDialog.setTitle("Error");
             customAlertDialog.setMessage(message);
-            customAlertDialog.setPositiveButton("Proceed", dialog -> proceedWithSsl(customAlertDialog, handler, dialog));
+            customAlertDialog.setPositiveButton("OK", dialog -> cancelSsl(customAlertDialog, handler, dialog));
             customAlertDialog.setNegativeButton("Cancel", dialog -> cancelSsl(customAlertDialog, handler, dialog));
             customAlertDialog.show();
 
