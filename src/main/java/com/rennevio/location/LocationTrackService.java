@@ -211,7 +211,7 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
         }
         super.onDestroy();
         if (googleApiClient != null) {
-            if (googleApiClient.isConnected()) {
+            if (googleApiClient.isConnected() || googleApiClient.isConnecting()) {
                 googleApiClient.disconnect();
             }
         }

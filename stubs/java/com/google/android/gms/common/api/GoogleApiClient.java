@@ -1,6 +1,6 @@
 // Stand-in for Google Play services' GoogleApiClient (Play services are not available here), not
 // the real library: connect() reports the connection on the main thread, as nothing has to be
-// reached.
+// reached, unless disconnect() came first.
 package com.google.android.gms.common.api;
 
 import android.content.Context;
@@ -19,16 +19,19 @@ import java.util.List;
 public class GoogleApiClient {
     private final List<ConnectionCallbacks> callbacks;
     private boolean connected;
+    private boolean connecting;
 
     private GoogleApiClient(List<ConnectionCallbacks> callbacks) {
         this.callbacks = callbacks;
     }
 
     public void connect() {
+        connecting = !connected;
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (connected) {
+            if (!connecting) {
                 return;
             }
+            connecting = false;
             connected = true;
             for (ConnectionCallbacks callback : callbacks) {
                 callback.onConnected(null);
@@ -40,8 +43,13 @@ public class GoogleApiClient {
         return connected;
     }
 
+    public boolean isConnecting() {
+        return connecting;
+    }
+
     public void disconnect() {
         connected = false;
+        connecting = false;
     }
 
     public interface ConnectionCallbacks {
