@@ -196,7 +196,12 @@ public class ActivitySettings extends BaseActivity2 {
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         dismissProgress();
-                        t.getMessage();
+                        alertDialog.setCancelable(false);
+                        alertDialog.setTitle("");
+                        alertDialog.setMessage(getString(R.string.please_try_again));
+                        alertDialog.setPositiveButton(getString(R.string.try_again), new ProfileClickListener(ActivitySettings.this, defaultValue));
+                        alertDialog.setNegativeButton(getString(R.string.cancel), new ProfileClickListener(ActivitySettings.this, 1));
+                        alertDialog.show();
                     }
 
                     @Override
