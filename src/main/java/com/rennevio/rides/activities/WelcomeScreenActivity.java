@@ -51,7 +51,7 @@ public class WelcomeScreenActivity extends BaseActivity2 {
 
         // Back goes to LanguageActivity rather than leaving the app, and this screen is finished.
         Intent intent = new Intent(this, LanguageActivity.class);
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
 
