@@ -228,7 +228,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
         ((AppCompatTextView) headerView.findViewById(R.id.phoneTextView)).setText(preferenceUtility.getString("mobile"));
         MainPresenter mainPresenter = (MainPresenter) presenter;
         // Only a non-empty URL is loaded; if loading throws, the default avatar is used instead.
-        if (!mainPresenter.model.getUserImage().equalsIgnoreCase("") && !mainPresenter.model.getUserImage().equalsIgnoreCase(null) && mainPresenter.model.getUserImage() != null) {
+        if (mainPresenter.model.getUserImage() != null && !mainPresenter.model.getUserImage().equalsIgnoreCase("") && !mainPresenter.model.getUserImage().equalsIgnoreCase(null)) {
             try {
                 mainPresenter.view.onSetProfileImage(mainPresenter.model.getUserImage());
             } catch (Exception e) {
@@ -482,6 +482,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
                     if (mainAct.preferenceUtility.getBoolean("ENABLED_HEALTH_SAFETY") && !mainAct.preferenceUtility.getString("SAFETY_TUTORIAL_LINK").isEmpty()) {
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(mainAct.preferenceUtility.getString("SAFETY_TUTORIAL_LINK")));
                         mainAct.startActivity(browserIntent);
+                        if (mainAct.helpDialog != null) mainAct.helpDialog.dismiss();
                         break;
                     }
                 }
@@ -491,6 +492,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
                 if (ConnectivityChecker.isNetworkAvailable(mainAct))
                     mainAct.context.startActivity(new Intent(mainAct.context, TermAndConditionActivity.class));
                 mainAct.onCloseDrawer();
+                if (mainAct.helpDialog != null) mainAct.helpDialog.dismiss();
                 break;
             case R.id.settings:
                 mainAct.onCloseDrawer();
