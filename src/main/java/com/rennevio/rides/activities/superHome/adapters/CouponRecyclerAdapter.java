@@ -61,6 +61,7 @@ public class CouponRecyclerAdapter extends RecyclerView.Adapter<CouponRecyclerAd
                 // The code is trimmed, so both the size rule and the copied text ignore
                 // surrounding spaces.
                 String code = couponData.action.code.trim();
+                holder.binding.couponCode.setVisibility(View.VISIBLE);
                 holder.binding.couponCode.setText(code);
                 holder.binding.couponCode.setOnClickListener(v -> copyCodeOnClick(holder, code, v));
                 // Codes of 9 or more characters drop from 13 to 11 sp. For example, "SAVE50" (6
