@@ -52,8 +52,8 @@ public class CustomItemDivider extends RecyclerView.ItemDecoration {
                     child.getLayoutParams();
             // The divider starts just past the child's right margin.
             final int left = child.getRight() + params.rightMargin;
-            final int right = left + mDivider.getIntrinsicHeight();
-            mDivider.setBounds(left, top, right, 100);
+            final int right = left + mDivider.getIntrinsicWidth();
+            mDivider.setBounds(left, top, right, parent.getHeight() - parent.getPaddingBottom());
             mDivider.draw(c);
         }
     }
