@@ -68,6 +68,8 @@ public class StoryRecyclerAdapter extends RecyclerView.Adapter<StoryRecyclerAdap
             Glide.with(holder.itemView.getContext())
                     .load(storyData.items.get(0).media.url)
                     .into(holder.imageView);
+        } else {
+            Glide.with(holder.itemView.getContext()).clear(holder.imageView);
         }
     }
 
@@ -96,6 +98,7 @@ public class StoryRecyclerAdapter extends RecyclerView.Adapter<StoryRecyclerAdap
             if (size == 0) {
                 linearLayout.setVisibility(View.INVISIBLE);
             } else {
+                linearLayout.setVisibility(View.VISIBLE);
                 // Clearing first keeps a recycled holder from adding more bars on top of the last
                 // bind.
                 linearLayout.removeAllViews();
