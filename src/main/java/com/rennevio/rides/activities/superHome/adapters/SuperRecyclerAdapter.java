@@ -53,11 +53,28 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
     RecyclerView mRecyclerView;
     ServiceSelectCallback callback;
     private Timer playTimer;
+    private Boolean lastMicroScroll;
+    private long lastScrollTime;
     /**
      * Handler() binds to the looper of the thread that creates the adapter. Timer ticks are posted
      * through it so that scrolling runs on that thread and not on the Timer thread.
      */
     private final Handler mTimerHandler = new Handler();
+    private final View.OnAttachStateChangeListener mMilestoneAttachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (v == mRecyclerView && lastMicroScroll != null) {
+                startRecyclerItemScroll(lastMicroScroll, lastScrollTime);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (v == mRecyclerView) {
+                stopRecyclerItemScroll();
+            }
+        }
+    };
 
     public SuperRecyclerAdapter(List<SuperAdapterData> superDataList, ServiceSelectCallback serviceSelectCallback) {
         this.superDataList = superDataList;
@@ -70,6 +87,20 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         return ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
     }
 
+    private void stopRecyclerItemScroll() {
+        if (playTimer != null) {
+            playTimer.cancel();
+            playTimer = null;
+        }
+        mTimerHandler.removeCallbacksAndMessages(null);
+    }
+
+    private static void clearItemDecorations(RecyclerView recyclerView) {
+        while (recyclerView.getItemDecorationCount() > 0) {
+            recyclerView.removeItemDecorationAt(0);
+        }
+    }
+
     /**
      * Opens either an ACTION_VIEW intent on deepLinkURL or GenericWebViewActivity with webURL.
      * When neither condition holds, nothing is launched.
@@ -79,12 +110,12 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         Boolean isWebUrl;
         Boolean isDeepLink = sliderData.isDeepLink;
         if (Utilities.isNullorEmpty(sliderData.deepLinkURL)) {
-            isWebUrl = sliderData.isDeepLink.booleanValue();
+            isWebUrl = Boolean.TRUE.equals(sliderData.isDeepLink);
         } else {
             isWebUrl = false;
         }
 
-        if (Utilities.isNullorEmpty(sliderData.deepLinkURL) && sliderData.isDeepLink) {
+        if (Utilities.isNullorEmpty(sliderData.deepLinkURL) && Boolean.TRUE.equals(sliderData.isDeepLink)) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(sliderData.deepLinkURL));
             context.startActivity(intent);
@@ -153,7 +184,8 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         CouponRecyclerAdapter couponRecyclerAdapter = new CouponRecyclerAdapter(itemView.getCouponDataList(), itemView.pageLayoutData.title);
         holder.binding.recyclerView.setAdapter(couponRecyclerAdapter);
 
-        // A new decoration is added on every bind of this holder.
+        // Earlier decorations are cleared before this one is added.
+        clearItemDecorations(holder.binding.recyclerView);
         holder.binding.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(Utils.dpToPixel(context, 15), Utils.dpToPixel(context, 10)));
     }
 
@@ -177,15 +209,16 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
             itemRow = Math.max(Integer.parseInt(itemView.pageLayoutData.meta.minRow), 1);
             itemPerRow = Math.max(Integer.parseInt(itemView.pageLayoutData.meta.itemPerRow), 1);
         } else {
-            // Without meta both values are 0. That value reaches GridLayoutManager as its span
-            // count and also reaches SpacesItemDecoration.
+            // Without meta itemRow is 0 and itemPerRow is 1. itemPerRow reaches GridLayoutManager
+            // as its span count and also reaches SpacesItemDecoration.
             itemRow = 0;
-            itemPerRow = 0;
+            itemPerRow = 1;
         }
         Context context = holder.itemView.getContext();
         holder.binding.recyclerView.setLayoutManager(new GridLayoutManager(context, itemPerRow));
         ServiceGridAdapter serviceGridAdapter = new ServiceGridAdapter(itemView.getGridDataList(), callback, itemRow, itemPerRow);
         holder.binding.recyclerView.setAdapter(serviceGridAdapter);
+        clearItemDecorations(holder.binding.recyclerView);
         holder.binding.recyclerView.addItemDecoration(new SpacesItemDecoration(itemPerRow, 15, true));
     }
 
@@ -207,9 +240,12 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The auto-scroll helpers (hasNext, next, setCurrentItem) act on this field, so it has to
         // be set before the timer starts below.
         mRecyclerView = holder.binding.recyclerView;
+        holder.binding.recyclerView.removeOnAttachStateChangeListener(mMilestoneAttachListener);
+        holder.binding.recyclerView.addOnAttachStateChangeListener(mMilestoneAttachListener);
         StatisticsAdapter statisticsAdapter = new StatisticsAdapter(itemView.getMilestoneDataList());
         holder.binding.recyclerView.setAdapter(statisticsAdapter);
 
+        clearItemDecorations(holder.binding.recyclerView);
         holder.binding.recyclerView.addItemDecoration(new CustomItemDivider(context, 0));
         holder.binding.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(Utils.dpToPixel(context, 10), Utils.dpToPixel(context, 5)));
 
@@ -253,6 +289,10 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.pager.setAdapter(new SliderAdapter(itemView.getSliderDataList(), position -> handleSliderClick(itemView, context, position)));
 
         final int dotsCount = sliderDataSlMNArrayList.size();
+        Object oldListener = holder.binding.pager.getTag();
+        if (oldListener instanceof ViewPager.OnPageChangeListener) {
+            holder.binding.pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+        }
         // A single slide gets no dot indicator.
         if (dotsCount > 1) {
             final AppCompatImageView[] dots = new AppCompatImageView[dotsCount];
@@ -272,7 +312,7 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
             // The first page starts out selected.
             dots[0].setImageDrawable(ContextCompat.getDrawable(context.getApplicationContext(), R.drawable.active_dot));
 
-            holder.binding.pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
 
@@ -294,7 +334,9 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 public void onPageScrollStateChanged(int arg0) {
 
                 }
-            });
+            };
+            holder.binding.pager.addOnPageChangeListener(pageChangeListener);
+            holder.binding.pager.setTag(pageChangeListener);
         }
 
 
@@ -329,6 +371,7 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.recyclerView.setLayoutManager(layoutManager);
         StoryRecyclerAdapter storyRecyclerAdapter = new StoryRecyclerAdapter(itemView.getStoryDataList(), position -> handleStoryClick(context, itemView, position));
         holder.binding.recyclerView.setAdapter(storyRecyclerAdapter);
+        clearItemDecorations(holder.binding.recyclerView);
         holder.binding.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(Utils.dpToPixel(context, 15), Utils.dpToPixel(context, 10)));
     }
 
@@ -345,6 +388,7 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         holder.binding.recyclerView.setLayoutManager(layoutManager);
         WeightWatchersClubAdapter weightWatchersClubAdapter = new WeightWatchersClubAdapter(itemView.getWeightWatcherDataList());
         holder.binding.recyclerView.setAdapter(weightWatchersClubAdapter);
+        clearItemDecorations(holder.binding.recyclerView);
         holder.binding.recyclerView.addItemDecoration(new HorizontalSpaceItemDecoration(Utils.dpToPixel(context, 16), Utils.dpToPixel(context, 5)));
     }
 
@@ -487,6 +531,8 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         if (playTimer != null) {
             return;
         }
+        lastMicroScroll = microScroll;
+        lastScrollTime = scrollTime;
         // The timer is created even when microScroll is false. In that case no task is scheduled,
         // yet later calls still return early.
         playTimer = new Timer();
