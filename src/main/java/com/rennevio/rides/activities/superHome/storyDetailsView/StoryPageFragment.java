@@ -114,6 +114,10 @@ public class StoryPageFragment extends Fragment {
                 // button released
                 isOnHold = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // gesture taken over by a parent; release without a tap
+                isOnHold = false;
+                return true;
         }
         boolean isShortPress = (event.getEventTime() - holdStartTime) < PRESSED_STATE_DURATION;
         return isOnHold || !isShortPress;
@@ -241,7 +245,7 @@ public class StoryPageFragment extends Fragment {
         // one.
         int itemCount = story.items.size();
         boolean isFirstItem = currentImageIndex == 0 && !isNext;
-        boolean isLastItem = currentImageIndex == story.items.size() -1 && isNext;
+        boolean isLastItem = currentImageIndex >= story.items.size() -1 && isNext;
         if (isFirstItem || isLastItem) {
             callback.onSlideChangeCallback(isNext);
         } else {
