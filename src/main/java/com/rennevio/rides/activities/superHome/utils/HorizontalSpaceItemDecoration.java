@@ -40,7 +40,7 @@ public class HorizontalSpaceItemDecoration extends RecyclerView.ItemDecoration {
 
         // Only the right edge of earlier items carries the gap, so two neighbours end up exactly
         // spaceBetweenItems apart.
-        if (isFirstItem || isMiddleItem) {
+        if ((isFirstItem && !isLastItem) || isMiddleItem) {
             outRect.right = spaceBetweenItems;
         }
     }
