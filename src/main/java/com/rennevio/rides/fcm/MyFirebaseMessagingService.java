@@ -97,7 +97,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 db.addNotification(notification);
             }
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
         }
 
         if (remoteMessage.getData().size() > 0) {
@@ -114,9 +114,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
                 //if message is a custom push notification that is not silent
             } else if (!silent) {
-                // Throws NullPointerException if "message" is missing. A leading "{" marks a JSON
+                // Nothing is shown if "message" is missing. A leading "{" marks a JSON
                 // body with url, title and message. Anything else is shown as plain text.
-                if (Objects.requireNonNull(remoteMessage.getData().get("message")).startsWith("{")) {
+                if (remoteMessage.getData().get("message") == null) {
+                    return;
+                } else if (remoteMessage.getData().get("message").startsWith("{")) {
                     Gson gson = new Gson();
                     NotificationMessageBody message = gson.fromJson(remoteMessage.getData().get("message"), NotificationMessageBody.class);
 
@@ -126,7 +128,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent.putExtra("SERVICE_URL", message.getUrl());
                     // Request code 0 and FLAG_ONE_SHOT mean the tap intent can fire only once.
                     PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                            PendingIntent.FLAG_ONE_SHOT);
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     android.app.NotificationManager manager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     // Before Android O no channel exists. From O on, a notification must name a
@@ -144,7 +146,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             .setContentText(message.getTitle()).setAutoCancel(true)
                             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                             .setStyle(new NotificationCompat.BigTextStyle().bigText(message.getMessage()))
-                            .setPriority(android.app.NotificationManager.IMPORTANCE_HIGH)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .setContentIntent(pendingIntent);
 
                     // Samsung devices and pre-Lollipop devices get the launcher icon. All others
@@ -163,7 +165,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.putExtra("Notification", messageBody);
                     PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-                            PendingIntent.FLAG_ONE_SHOT);
+                            PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
                     android.app.NotificationManager manager = (android.app.NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -178,7 +180,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     notificationBuilder.setContentText(messageBody).setAutoCancel(true)
                             .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                             .setStyle(new NotificationCompat.BigTextStyle().bigText(messageBody))
-                            .setPriority(android.app.NotificationManager.IMPORTANCE_HIGH)
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
                             .setContentIntent(pendingIntent);
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !Build.MANUFACTURER.equalsIgnoreCase("samsung")) {
