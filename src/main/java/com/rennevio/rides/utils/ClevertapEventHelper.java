@@ -59,8 +59,8 @@ public class ClevertapEventHelper {
         // The version is fixed here, while the other events take appVersion as a parameter.
         profileUpdate.put("app version", "4.0.4");
 
-        // The location may be null. Only this method and clevertapEventRegistrationInit check for
-        // it.
+        // The location may be null. This method, clevertapEventRegistrationInit and the OTP,
+        // referral and report events check for it.
         if (this.cleverTapAPI.getLocation()!=null){
             profileUpdate.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
             profileUpdate.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
@@ -95,8 +95,10 @@ public class ClevertapEventHelper {
                                   String mobile, String status) throws Exception {
         HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
         prodViewedAction.put("app version", appVersion);
-        prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
-        prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        if (this.cleverTapAPI.getLocation() != null) {
+            prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
+            prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        }
         prodViewedAction.put("source app", sourceApp);
         prodViewedAction.put("Mobile", "+88" + mobile);
         prodViewedAction.put("Status", status);
@@ -106,8 +108,10 @@ public class ClevertapEventHelper {
     public void clevertapEventReferral(String appVersion, String sourceApp, String referredMobile) throws Exception {
         HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
         prodViewedAction.put("app version", appVersion);
-        prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
-        prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        if (this.cleverTapAPI.getLocation() != null) {
+            prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
+            prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        }
         prodViewedAction.put("source app", sourceApp);
         prodViewedAction.put("Rider Mobile", "+88" + referredMobile);
         cleverTapAPI.pushEvent("User Referred", prodViewedAction);
@@ -131,8 +135,10 @@ public class ClevertapEventHelper {
                                           String bookingId, String bikerName, Float bikerRating, String bikerMobile, String riderMobile, String bikerId, String reason, String reason2, String serviceType) throws Exception {
         HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
         prodViewedAction.put("app version", appVersion);
-        prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
-        prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        if (this.cleverTapAPI.getLocation() != null) {
+            prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
+            prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        }
         prodViewedAction.put("source app", sourceApp);
         prodViewedAction.put("Booking Id", bookingId);
         prodViewedAction.put("Biker Name", bikerName);
