@@ -55,9 +55,12 @@ public class UncaughtExceptionHandler implements Thread.UncaughtExceptionHandler
 
                 // Append mode makes each crash add an entry rather than replace the file.
                 FileOutputStream os = new FileOutputStream(crashReportFile, true);
-                os.write(contentBytes);
-                os.flush();
-                os.close();
+                try {
+                    os.write(contentBytes);
+                    os.flush();
+                } finally {
+                    os.close();
+                }
 
                 OutputStreamWriter outputStreamWriter = new OutputStreamWriter(mContext.openFileOutput(CRASH_REPORT_FILE_NAME, Context.MODE_PRIVATE));
                 outputStreamWriter.write("");
