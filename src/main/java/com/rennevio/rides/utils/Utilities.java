@@ -184,7 +184,7 @@ public class Utilities {
 				+ Math.cos(Utilities.deg2rad(lat1)) * Math.cos(Utilities.deg2rad(lat2))
 				* Math.cos(Utilities.deg2rad(theta));
 
-		dist = Math.acos(dist);
+		dist = Math.acos(Math.max(-1.0, Math.min(1.0, dist)));
 
 		dist = Utilities.rad2deg(dist);
 
