@@ -5,6 +5,8 @@ import com.rennevio.rides.BaseAppController
 import com.rennevio.rides.utils.Utilities
 import com.rennevio.superApp.api.iam.IAMService
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import okhttp3.Authenticator
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,6 +24,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppPreference) : Authenticator {
 
     private val iamService: IAMService
+
+    private val refreshMutex = Mutex()
 
     init {
         iamService = Retrofit.Builder()
@@ -44,7 +48,15 @@ class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppP
                 if (!appPreference.getString("mobile")!!.isNullOrBlank() && appPreference.getString("mobile")!!.isNotEmpty()){
                     when (response.code) {
                         //Unauthorized
-                        401 -> {
+                        401 -> refreshMutex.withLock {
+                            // Another request may already have refreshed while this one waited.
+                            val storedToken = appPreference.getString("KEY_IAM_ACCESS_TOKEN")
+                            val sentToken = response.request.header("Authorization")?.substringAfter(' ')
+                            if (storedToken != null && sentToken != null && storedToken != sentToken) {
+                                return@runBlocking response.request.newBuilder()
+                                    .header("Authorization", "${appPreference.getString("KEY_IAM_TOKEN_TYPE")} $storedToken")
+                                    .build()
+                            }
                             val access_token = iamService.getRefreshToken(appPreference.getString("KEY_DEVICE_ADS_ID")!!, "refresh_token", "superapp", "", appPreference.getString("KEY_IAM_REFRESH_TOKEN")!!)
                             //if token update saved and current request will be repeated, otherwise request will failed
                             if (access_token.isSuccessful) {
