@@ -16,9 +16,12 @@ class AdsInfo(context: Context) {
         return withContext(Dispatchers.IO) {
             // Connect with start(), disconnect with finish()
             advertisingIdClient.start()
-            val adInfo = advertisingIdClient.info
-            advertisingIdClient.finish()
-            adInfo.id
+            try {
+                val adInfo = advertisingIdClient.info
+                adInfo.id
+            } finally {
+                advertisingIdClient.finish()
+            }
         }
     }
 
