@@ -28,7 +28,10 @@ class InternetChecker(context: Context) : LiveData<Boolean>() {
         connectivityManager.registerNetworkCallback(request, callback)
     }
 
-    override fun onInactive() = connectivityManager.unregisterNetworkCallback(callback)
+    override fun onInactive() {
+        connectivityManager.unregisterNetworkCallback(callback)
+        networks.clear()
+    }
 }
 
 internal fun String.log() {
