@@ -41,9 +41,11 @@ class InternetNetworkCallback(
                     // The network is added and the state recomputed on Main; a failed probe adds
                     // nothing and skips the update.
                     withContext(Dispatchers.Main) {
-                        "onAvailable: adding network. $network".log()
-                        connectionChecker.networks.add(network)
-                        connectionChecker.updateState()
+                        if (connectionChecker.connectivityManager.getNetworkCapabilities(network) != null) {
+                            "onAvailable: adding network. $network".log()
+                            connectionChecker.networks.add(network)
+                            connectionChecker.updateState()
+                        }
                     }
                 }
             }
@@ -53,8 +55,10 @@ class InternetNetworkCallback(
     override fun onLost(network: Network) {
         "onLost: $network".log()
         // updateState runs even when this network was never added.
-        connectionChecker.networks.remove(network)
-        connectionChecker.updateState()
+        CoroutineScope(Dispatchers.Main).launch {
+            connectionChecker.networks.remove(network)
+            connectionChecker.updateState()
+        }
     }
 
     /**
@@ -63,10 +67,9 @@ class InternetNetworkCallback(
      * false.
      */
     private fun checkConnectivityInternet(socketFactory: SocketFactory) = try {
-        socketFactory.createSocket()?.apply {
+        socketFactory.createSocket()?.use {
             // Connect via TCP to Google's public DNS
-            connect(InetSocketAddress("8.8.8.8", 53), 1500) // 1.5 second timeout
-            close()
+            it.connect(InetSocketAddress("8.8.8.8", 53), 1500) // 1.5 second timeout
         } ?: throw IOException("Socket is null.")
 
         // If no exception is thrown, internet is available
