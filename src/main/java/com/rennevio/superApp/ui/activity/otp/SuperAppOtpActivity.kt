@@ -47,6 +47,7 @@ class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpAc
     }
 
     private var isTimerRunning = false
+    private var resendTimer: CountDownTimer? = null
 
     /**
      * Ticks once per second and marks the timer as running from the first tick until it finishes.
@@ -76,6 +77,7 @@ class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpAc
         binding.layoutTimer.visibility = View.VISIBLE
         // 60,000 ms gives a 60-second wait before resend is offered.
         val timer = OtpCountDownTimer(60000)
+        resendTimer = timer
         timer.start()
     }
 
@@ -281,9 +283,13 @@ class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpAc
     override fun onBackPressed() {
         super.onBackPressed()
         if (isTimerRunning) {
-            val timer : CountDownTimer = OtpCountDownTimer(0)
-            timer.cancel()
+            resendTimer?.cancel()
         }
+    }
+
+    override fun onDestroy() {
+        resendTimer?.cancel()
+        super.onDestroy()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -346,8 +352,14 @@ class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpAc
 
     private fun onResendClick() {
         KeyboardUtils.hideKeyboard(this)
-        // Throws when no token came with the intent and no sendOtpResult has set one yet.
-        viewModel.resendOtpRequest(otpToken!!)
+        // When no token came with the intent and no sendOtpResult has set one yet, an existing
+        // user's initial request is sent again.
+        val token = otpToken
+        if (token != null) {
+            viewModel.resendOtpRequest(token)
+        } else if (_userType.equals("existing")) {
+            viewModel.sendOtpRequest(phoneNumber!!)
+        }
         // Each resend starts a fresh 60-second countdown.
         startResendTimer()
     }
@@ -360,11 +372,10 @@ class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpAc
     private fun onVerifyClick() {
         // getOtp() is only read after isComplete() passes, which the !! calls below rely on.
         if (otpViewController.isComplete()) {
-            binding.lottieAnimationViewLoading.visible()
             KeyboardUtils.hideKeyboard(this)
-            // When otpToken is null no request is sent, though the loading animation has already
-            // been shown.
+            // When otpToken is null no request is sent and the loading animation is not shown.
             otpToken?.let {
+                binding.lottieAnimationViewLoading.visible()
                 // The existing-user check comes first, so it wins even when origin is "password".
                 if (_userType.equals("existing")) {
                     viewModel.getAccessTokenByOTP(otpViewController.getOtp()!!, it)
