@@ -159,11 +159,12 @@ override fun observeLiveData() {
         }
     }
     /**
-     * Looks only at the first three characters and returns true for "012" or "010". Callers treat
-     * true as a reason to refuse. The slice needs at least three characters.
+     * Looks only at the first three characters of the last eleven (the local number after any
+     * country prefix) and returns true for "012" or "010". Callers treat true as a reason to
+     * refuse. The slice needs at least three characters.
      */
     fun hasValidPrefix(inputString: String): Boolean {
-        val substring = inputString.slice(0..2)
+        val substring = inputString.takeLast(11).slice(0..2)
         val containsNone = substring.contains("012")
         val containsNoneM = substring.contains("010")
         return containsNone || containsNoneM
