@@ -188,6 +188,7 @@ class ProfileViewModel(
             val response = iamRepository.getRefreshToken(
                 resourceOwnerId, grantType, scope, password, refreshToken
             )
+            loading.value = false
             if (response.isSuccessful) {
                 tokenLiveData.value = response.body()
                 // The whole token response is stored, and the access token is stored again on its
