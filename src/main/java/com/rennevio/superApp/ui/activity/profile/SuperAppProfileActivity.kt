@@ -1,10 +1,8 @@
 package com.rennevio.superApp.ui.activity.profile
 
-import android.Manifest
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -15,7 +13,6 @@ import android.view.View
 import android.widget.RadioButton
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.rennevio.rides.R
@@ -76,7 +73,7 @@ class SuperAppProfileActivity :
 
     override fun onResume() {
         super.onResume()
-        (viewModel as ProfileViewModel).getLoggedInUser()
+        if (profileState == null || isProfileUnchanged()) (viewModel as ProfileViewModel).getLoggedInUser()
     }
 
     override fun observeLiveData() {
@@ -172,24 +169,18 @@ class SuperAppProfileActivity :
     }
 
     private fun onPickPhotoClicked(view: View) {
-        if (ContextCompat.checkSelfPermission(
-                this,
-                Manifest.permission.READ_EXTERNAL_STORAGE
-            ) != PackageManager.PERMISSION_GRANTED
-        ) {
-            val intent = Intent()
-            intent.type = "image/*"
-            intent.action = Intent.ACTION_PICK
+        val intent = Intent()
+        intent.type = "image/*"
+        intent.action = Intent.ACTION_PICK
 
-            val pickIntent = Intent().apply {
-                type = "image/*"
-                action = Intent.ACTION_PICK
-            }
-
-            setTitle("Select Photo")
-
-            imagePickerLauncher.launch(pickIntent)
+        val pickIntent = Intent().apply {
+            type = "image/*"
+            action = Intent.ACTION_PICK
         }
+
+        setTitle("Select Photo")
+
+        imagePickerLauncher.launch(pickIntent)
     }
 
     private fun onImagePicked(result: ActivityResult) {
@@ -254,8 +245,7 @@ class SuperAppProfileActivity :
             // Disabled before the request so a second tap cannot send it twice.
             setSaveButtonState(false)
             if (isImageChanged) {
-                // If the shown drawable is not a BitmapDrawable, the cast throws and an empty byte
-                // array is sent as the image.
+                // If the shown drawable is not a BitmapDrawable, the cast throws and nothing is sent.
                 val image: ByteArray = try {
                     val imageBitmap = (binding.shapeableImageViewProfile.drawable as BitmapDrawable).bitmap
                     val baos = ByteArrayOutputStream()
@@ -264,7 +254,8 @@ class SuperAppProfileActivity :
                     imageBitmap.compress(Bitmap.CompressFormat.JPEG, 80, baos)
                     baos.toByteArray()
                 } catch (e: Exception) {
-                    ByteArrayOutputStream().toByteArray()
+                    setSaveButtonState(true)
+                    return
                 }
                 (viewModel as ProfileViewModel).fileSyncRequest(
                     getFirstNameText(), getLastNameText(), getSelectedGender(),
