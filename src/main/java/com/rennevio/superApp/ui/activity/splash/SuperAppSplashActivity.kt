@@ -30,6 +30,8 @@ class SuperAppSplashActivity :
     MultiplePermissionsListener,
     PermissionRequestErrorListener {
 
+    private val connectionObserver = Observer<Boolean> { onConnectionResult(it) }
+
     /**
      * Runs on every connectivity result. When online it fetches the Firebase token and requests
      * location and phone-state permissions. When offline it shows a snackbar that stays until the
@@ -50,7 +52,8 @@ class SuperAppSplashActivity :
                 getString(R.string.retry)) {
                 // Retry subscribes to the connection checker again, so this method runs again on
                 // its next result.
-                internetChecker.observe(this, Observer { onConnectionResult(it) })
+                internetChecker.removeObserver(connectionObserver)
+                internetChecker.observe(this, connectionObserver)
             }
         }
     }
@@ -77,7 +80,7 @@ class SuperAppSplashActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.progressBar.progress = 50
-        internetChecker.observe(this, Observer { onConnectionResult(it) })
+        internetChecker.observe(this, connectionObserver)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.window.statusBarColor = ContextCompat.getColor(this,
                 R.color.rennevioColorPrimaryDark)
@@ -127,8 +130,9 @@ class SuperAppSplashActivity :
         if (viewModel.appPreference.getString("device_token")!!.isEmpty() || viewModel.appPreference.getString("device_token")!!
                 .isBlank()
         ) {
-            viewModel.appPreference.putString("device_token",
-                "${viewModel.deviceTokenLiveData.value}")
+            viewModel.deviceTokenLiveData.value?.let {
+                viewModel.appPreference.putString("device_token", "$it")
+            }
         }
         // Authenticated users go straight to landing. Everyone else waits for an anonymous token,
         // which the observer in setupViews turns into navigation.
