@@ -50,7 +50,7 @@ public class DoctorsPresenter implements DoctorsContact.Presenter {
         return doctorsModel.isNetworkAvailable()
                 .doOnNext(isOnline -> {
                 })
-                .filter(isOnline -> true)
+                .filter(isOnline -> isOnline)
                 .flatMap(isOnline -> requestDoctorsObservable(request, isOnline))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())

@@ -44,8 +44,7 @@ public class DoctorDetailsPresenter implements DoctorDetailsContract.Presenter {
         return doctorDetailsModel.isNetworkAvailable()
                 .doOnNext(aBoolean -> {
                 })
-                // every emission passes, whatever the network state
-                .filter(aBoolean -> true)
+                .filter(aBoolean -> aBoolean)
                 .flatMap(aBoolean -> fetchDoctorDetails(this, doctorId, aBoolean))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())

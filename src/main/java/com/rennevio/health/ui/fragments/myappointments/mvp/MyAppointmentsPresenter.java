@@ -66,7 +66,7 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
         return myAppointmentsModel.isNetworkAvailable()
                 .doOnNext(networkAvailable -> {
                 })
-                .filter(networkAvailable -> true)
+                .filter(networkAvailable -> networkAvailable)
                 .flatMap(networkAvailable -> fetchAppointmentList(myAppointmentsRequest, networkAvailable))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
