@@ -44,7 +44,7 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.Vi
      * tap.
      */
     private void onItemClick(int position, ViewHolderStatistics holder, View v) {
-        if (Utilities.isNullorEmpty(data.get(position).deepLinkURL) && data.get(position).isDeepLink) {
+        if (Utilities.isNullorEmpty(data.get(position).deepLinkURL) && Boolean.TRUE.equals(data.get(position).isDeepLink)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(data.get(position).deepLinkURL));
             holder.itemView.getContext().startActivity(intent);

@@ -450,7 +450,7 @@ public class StoryPageFragment extends Fragment {
         Intent intent = null;
         // A flagged, valid deep link wins; otherwise a valid web URL opens in the in-app web view;
         // with neither, nothing happens.
-        if (fragment.story.isDeepLink && Utilities.isValidUrl(fragment.story.deepLinkURL)) {
+        if (Boolean.TRUE.equals(fragment.story.isDeepLink) && Utilities.isValidUrl(fragment.story.deepLinkURL)) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(fragment.story.deepLinkURL));
         } else if (Utilities.isValidUrl(fragment.story.webURL)) {
