@@ -59,8 +59,7 @@ public class ClevertapEventHelper {
         // The version is fixed here, while the other events take appVersion as a parameter.
         profileUpdate.put("app version", "4.0.4");
 
-        // The location may be null. This method, clevertapEventRegistrationInit and the OTP,
-        // referral and report events check for it.
+        // The location may be null. Every event checks for it.
         if (this.cleverTapAPI.getLocation()!=null){
             profileUpdate.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
             profileUpdate.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
@@ -77,10 +76,10 @@ public class ClevertapEventHelper {
                                      String couponCode, String status) throws Exception {
         HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
         prodViewedAction.put("app version", appVersion);
-        // Requires a known location: getLocation() is dereferenced directly, so a null location
-        // throws to the caller.
-        prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
-        prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        if (this.cleverTapAPI.getLocation() != null) {
+            prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
+            prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+        }
         prodViewedAction.put("source app", sourceApp);
         prodViewedAction.put("Coupon Code", couponCode);
         prodViewedAction.put("Status", status);
@@ -160,13 +159,15 @@ public class ClevertapEventHelper {
     }
 
     public void clevertapEventUserRegister(String appVersion, String sourceApp, String name, String mobileNo, String email, Date regTime, String infoSrc) throws Exception {
-        // Any failure in here, including a null location, is caught and printed. No event is sent
-        // and nothing reaches the caller.
+        // Any failure in here is caught and printed. No event is sent and nothing reaches the
+        // caller.
         try {
             HashMap<String, Object> prodViewedAction = new HashMap<String, Object>();
             prodViewedAction.put("app version", appVersion);
-            prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
-            prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+            if (this.cleverTapAPI.getLocation() != null) {
+                prodViewedAction.put("latitude", this.cleverTapAPI.getLocation().getLatitude());
+                prodViewedAction.put("longitude", this.cleverTapAPI.getLocation().getLongitude());
+            }
             prodViewedAction.put("source app", sourceApp);
             prodViewedAction.put("Name", name);
             prodViewedAction.put("Mobile", "+88" + mobileNo);
