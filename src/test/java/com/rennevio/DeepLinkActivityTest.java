@@ -1,6 +1,7 @@
 package com.rennevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -61,5 +62,15 @@ public class DeepLinkActivityTest {
         PreferenceUtility preferences = PreferenceUtility.getInstance(app);
         assertEquals("ridesLanding", preferences.getString("deeplinktag"));
         assertEquals("RIDES", preferences.getString("KEY_LAST_SELECTED_SERVICE"));
+    }
+
+    @Test
+    public void signedOutANotificationOrUnknownLinkOpensOnlyOneSplash() {
+        for (String link : new String[]{"https://link.acme.example/elsewhere", "https://link.acme.example/notification"}) {
+            DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals(SuperAppSplashActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertNull(link, shadowOf(activity).getNextStartedActivity());
+        }
     }
 }

@@ -69,6 +69,9 @@ public class JSBridgeActivityTest {
         String after = activity.getIAMAccessTokenByRefreshToken("{}");
         assertNotEquals(before, after);
         assertEquals(after, preferences.getString("KEY_IAM_ACCESS_TOKEN"));
+        // the rides refresh hands the page the new access token, never the refresh token
+        after = activity.getAccessTokenByRefreshToken("{}");
+        assertEquals(after, preferences.getString("KEY_IAM_ACCESS_TOKEN"));
 
         activity.logout("{\"callbackReferenceId\":\"r2\",\"refreshToken\":\"someone-else\"}");
         ShadowLooper.idleMainLooper();

@@ -76,7 +76,7 @@ public class CallScreenActivityVideoTest {
     }
 
     @Test
-    public void answeringOpensTheCallAndRecordsItsStartThenEndRecordsItsEnd() {
+    public void answeringOpensTheCallAndRecordsItsStartThenEndRecordsItsEnd() throws Exception {
         IncomingCallScreenActivityVideo incoming = ring();
         assertEquals("Dr. Karim", incoming.<android.widget.TextView>findViewById(R.id.doctorNameText).getText().toString());
 
@@ -98,6 +98,9 @@ public class CallScreenActivityVideoTest {
         TestApp.waitUntil(() -> appointment.callEndedAt != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(incoming.isFinishing());
+        // the end is reported once, not again when the hang-up comes back as onCallEnded
+        Thread.sleep(500);
+        assertEquals(1, events("ended"));
     }
 
     @Test

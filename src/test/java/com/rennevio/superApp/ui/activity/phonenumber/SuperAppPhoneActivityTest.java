@@ -51,6 +51,8 @@ public class SuperAppPhoneActivityTest {
         assertTrue(screen.getBinding().continueButton.isEnabled());
         Screens.type(screen.getBinding().textViewPhoneNumber, "01011000010");
         assertFalse(screen.getBinding().continueButton.isEnabled());
+        Screens.type(screen.getBinding().textViewPhoneNumber, "+8801011000010");
+        assertFalse(screen.getBinding().continueButton.isEnabled());
     }
 
     @Test
