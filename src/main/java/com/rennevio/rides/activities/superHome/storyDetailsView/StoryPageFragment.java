@@ -114,6 +114,10 @@ public class StoryPageFragment extends Fragment {
                 // button released
                 isOnHold = false;
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                // gesture taken over by a parent; release without a tap
+                isOnHold = false;
+                return true;
         }
         boolean isShortPress = (event.getEventTime() - holdStartTime) < PRESSED_STATE_DURATION;
         return isOnHold || !isShortPress;
@@ -241,7 +245,7 @@ public class StoryPageFragment extends Fragment {
         // one.
         int itemCount = story.items.size();
         boolean isFirstItem = currentImageIndex == 0 && !isNext;
-        boolean isLastItem = currentImageIndex == story.items.size() -1 && isNext;
+        boolean isLastItem = currentImageIndex >= story.items.size() -1 && isNext;
         if (isFirstItem || isLastItem) {
             callback.onSlideChangeCallback(isNext);
         } else {
@@ -446,7 +450,7 @@ public class StoryPageFragment extends Fragment {
         Intent intent = null;
         // A flagged, valid deep link wins; otherwise a valid web URL opens in the in-app web view;
         // with neither, nothing happens.
-        if (fragment.story.isDeepLink && Utilities.isValidUrl(fragment.story.deepLinkURL)) {
+        if (Boolean.TRUE.equals(fragment.story.isDeepLink) && Utilities.isValidUrl(fragment.story.deepLinkURL)) {
             intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(fragment.story.deepLinkURL));
         } else if (Utilities.isValidUrl(fragment.story.webURL)) {
