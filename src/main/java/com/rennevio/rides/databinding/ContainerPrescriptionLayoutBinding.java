@@ -10,22 +10,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevio.rides.R;
 
-/** Binding of layout/container_prescription_layout.xml: its views, and each variable shown in the views bound to it. Its caller names the members by one letter: e the images, g see all; a prescriptions shown, d their count. */
+/** Binding of layout/container_prescription_layout.xml: its views, and each variable shown in the views bound to it. Its caller names the setters by one letter: a prescriptions shown, d their count. */
 public class ContainerPrescriptionLayoutBinding extends ViewDataBinding {
-    public final RecyclerView e;
+    public final RecyclerView prescriptionsRecyclerView;
     public final TextView countText;
-    public final Button g;
+    public final Button seeReportsButton;
 
     public ContainerPrescriptionLayoutBinding(DataBindingComponent component, View root) {
         super(component, root);
-        e = root.findViewById(R.id.prescriptionsRecyclerView);
+        prescriptionsRecyclerView = root.findViewById(R.id.prescriptionsRecyclerView);
         countText = root.findViewById(R.id.countText);
-        g = root.findViewById(R.id.seeReportsButton);
+        seeReportsButton = root.findViewById(R.id.seeReportsButton);
     }
 
     public void a(boolean hasPrescriptions) {
-        e.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
-        g.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
+        prescriptionsRecyclerView.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
+        seeReportsButton.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
     }
 
     public void d(int count) {

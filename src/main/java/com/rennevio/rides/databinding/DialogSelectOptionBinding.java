@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.rennevio.rides.R;
 
-/** Binding of layout/dialog_select_option.xml: its views, and each variable shown in the views bound to it. Its callers name the camera option e and the gallery option f. */
+/** Binding of layout/dialog_select_option.xml: its views, and each variable shown in the views bound to it. */
 public abstract class DialogSelectOptionBinding extends ViewDataBinding {
-    public final TextView e;
-    public final TextView f;
+    public final TextView cameraOption;
+    public final TextView galleryOption;
 
     protected DialogSelectOptionBinding(DataBindingComponent component, View root) {
         super(component, root);
-        e = root.findViewById(R.id.cameraOption);
-        f = root.findViewById(R.id.galleryOption);
+        cameraOption = root.findViewById(R.id.cameraOption);
+        galleryOption = root.findViewById(R.id.galleryOption);
     }
 }

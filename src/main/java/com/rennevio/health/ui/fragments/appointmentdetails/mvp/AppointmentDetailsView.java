@@ -292,10 +292,10 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         uploadPreSignedResponseList = new ArrayList<>();
         presAndReportsFileList = new ArrayList<>();
         presAndReportsPathList = new ArrayList<>();
-        binding.m.f.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
+        binding.myUploads.selectedImagesRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         presAndReportsAdapter = new PrescriptionsAdapter(context, presAndReportsPathList,
                 appointmentDetailsResult.getAppointmentNumber(), this);
-        binding.m.f.setAdapter(presAndReportsAdapter);
+        binding.myUploads.selectedImagesRecyclerView.setAdapter(presAndReportsAdapter);
     }
 
     private void onFeeBreakdownClick(Context context, View view){
@@ -328,9 +328,9 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         // At the top the indicator is shown. At the bottom (content height minus viewport height)
         // it is hidden. In between its state is left unchanged.
         if (scrollY == 0){
-            binding.w.setVisibility(View.VISIBLE);
+            binding.scrollHint.setVisibility(View.VISIBLE);
         }else if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())){
-            binding.w.setVisibility(View.GONE);
+            binding.scrollHint.setVisibility(View.GONE);
         }
     }
 
@@ -378,7 +378,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             uploadPreSignedResponseList.clear();
             preSignedResponseCount = 0;
             uploadedImageCount = 0;
-            binding.m.a(false);
+            binding.myUploads.a(false);
             getUploadPreSignedUrl();
         }
     }
@@ -423,7 +423,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
 
     @SuppressLint("StringFormatMatches")
     private void manageAppointmentStatus(AppointmentDetailsResponse.Result result){
-        binding.k.setPatientInfo(new AppointmentRequest.PatientInfo(result.getPatientInfo().getName(), result.getPatientInfo().getAge(),
+        binding.patientInfo.setPatientInfo(new AppointmentRequest.PatientInfo(result.getPatientInfo().getName(), result.getPatientInfo().getAge(),
                 result.getPatientInfo().getGender(), result.getSymptoms()));
         // Cancellation is tested before the status code, so a cancelled appointment shows the
         // cancelled state whatever status it carries.
@@ -432,7 +432,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                     context.getResources().getString(R.string.appointment_cancelled),
                     context.getResources().getString(R.string.appointment_status_details_cancelled));
 
-            binding.q.setVisibility(View.GONE);
+            binding.actionLayout.setVisibility(View.GONE);
         }else if (result.getStatus() == HealthConstant.Status.REQUESTED.getValue()){
             setStatus(result, context.getResources().getDrawable(R.drawable.progress_request_received),
                     context.getResources().getString(R.string.appointment_request_received),
@@ -440,21 +440,21 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                             result.getPatientInfo().getName(), result.getDoctorInfo().getName()));
             binding.m(true);
         }else if (result.getStatus() == HealthConstant.Status.PENDING.getValue()){
-            binding.i.setFeeSectionVisible(true);
+            binding.appointmentStatus.setFeeSectionVisible(true);
 
             // Payment stays possible only while minutes remain before the last payment time. At
-            // zero or below, binding.g, whose click starts payment in onViewInit, is disabled and
+            // zero or below, binding.makePaymentButton, whose click starts payment in onViewInit, is disabled and
             // the payment-missed texts are shown.
             if (THDateTimeConversion.getRemainingHourFromNowInMinute(result.getLastTimeForPayment()) > 0){
-                binding.g.setEnabled(true);
-                binding.g.setAlpha(1.0F);
+                binding.makePaymentButton.setEnabled(true);
+                binding.makePaymentButton.setAlpha(1.0F);
                 setStatus(result, context.getResources().getDrawable(R.drawable.progress_payment_pending),
                         context.getResources().getString(R.string.payment_pending),
                         context.getResources().getString(R.string.appointment_status_details_payment_pending,
                                 result.getPatientInfo().getName(), String.valueOf(THDateTimeConversion.getRemainingHourFromNowInMinute(result.getLastTimeForPayment()))));
             }else {
-                binding.g.setEnabled(false);
-                binding.g.setAlpha(0.4F);
+                binding.makePaymentButton.setEnabled(false);
+                binding.makePaymentButton.setAlpha(0.4F);
                 setStatus(result, context.getResources().getDrawable(R.drawable.progress_payment_pending),
                         context.getResources().getString(R.string.payment_missed),
                         context.getResources().getString(R.string.appointment_status_details_payment_missed));
@@ -464,7 +464,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             binding.m(true);
             binding.o(true);
             binding.n(true);
-            binding.g.setText(context.getResources().getString(R.string.make_payment));
+            binding.makePaymentButton.setText(context.getResources().getString(R.string.make_payment));
 
             setPaymentAndTimeInfo(result);
 
@@ -539,7 +539,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             setPaymentAndTimeInfo(result);
 
             binding.i(true);
-            binding.i.feeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
+            binding.appointmentStatus.feeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
             if (result.getCallDuration() > 0){
                 binding.h(true);
             }
@@ -549,18 +549,18 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             binding.i(true);
             binding.d(true);
             binding.h(true);
-            binding.i.setConfirmedSectionVisible(true);
-            binding.i.setAppointmentNumber(result.getAppointmentNumber());
+            binding.appointmentStatus.setConfirmedSectionVisible(true);
+            binding.appointmentStatus.setAppointmentNumber(result.getAppointmentNumber());
 
             if (result.getFilePaths() != null && result.getFilePaths().size() > 0){
-                binding.l.a(true);
-                binding.l.d(result.getFilePaths().size());
-                binding.l.e.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,
+                binding.doctorPrescriptions.a(true);
+                binding.doctorPrescriptions.d(result.getFilePaths().size());
+                binding.doctorPrescriptions.prescriptionsRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,
                         false));
-                binding.l.e.setAdapter(new PrescriptionsAdapter(context, result.getFilePaths(), result.getAppointmentNumber()));
+                binding.doctorPrescriptions.prescriptionsRecyclerView.setAdapter(new PrescriptionsAdapter(context, result.getFilePaths(), result.getAppointmentNumber()));
             }
 
-            binding.i.feeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
+            binding.appointmentStatus.feeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
         }
 
     }
@@ -570,8 +570,8 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         // The list is refilled in place rather than replaced, because the adapter holds this same
         // list instance.
         presAndReportsPathList.addAll(filePathList);
-        binding.m.e(filePathList.size());
-        binding.m.d(true);
+        binding.myUploads.e(filePathList.size());
+        binding.myUploads.d(true);
         presAndReportsAdapter.notifyDataSetChanged();
     }
 
@@ -606,8 +606,8 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
     }
 
     private void onHideSwipeRefreshLayout() {
-        if (binding.s.isRefreshing()) {
-            binding.s.setRefreshing(false);
+        if (binding.swipeRefreshLayout.isRefreshing()) {
+            binding.swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -653,8 +653,8 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
 
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        binding.e.setOnClickListener(view -> onCameraOptionClick(dialog, view));
-        binding.f.setOnClickListener(view -> onGalleryOptionClick(dialog, view));
+        binding.cameraOption.setOnClickListener(view -> onCameraOptionClick(dialog, view));
+        binding.galleryOption.setOnClickListener(view -> onGalleryOptionClick(dialog, view));
 
         dialog.show();
     }
@@ -664,19 +664,19 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
      * fee actually charged. This requires that fee list to have at least one entry.
      */
     private void setPaymentAndTimeInfo(AppointmentDetailsResponse.Result result){
-        binding.i.setPaymentInfoVisible(true);
+        binding.appointmentStatus.setPaymentInfoVisible(true);
         if (result.isOldPatient()){
-            binding.i.setNewPatientFee(String.valueOf(result.getDoctorInfo().getFee().get(0).getAmnount()));
-            binding.i.setFee(String.valueOf(result.getFee()));
-            binding.i.oldFeeView.setPaintFlags(binding.i.oldFeeView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.appointmentStatus.setNewPatientFee(String.valueOf(result.getDoctorInfo().getFee().get(0).getAmnount()));
+            binding.appointmentStatus.setFee(String.valueOf(result.getFee()));
+            binding.appointmentStatus.oldFeeView.setPaintFlags(binding.appointmentStatus.oldFeeView.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
-            binding.i.setFee(String.valueOf(result.getFee()));
+            binding.appointmentStatus.setFee(String.valueOf(result.getFee()));
         }
         // The server date format is split into day, month, time and weekday pieces.
-        binding.i.setDay(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd", result.getAppointmentDate()));
-        binding.i.setMonth(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "MMM", result.getAppointmentDate()));
-        binding.i.setTime(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "hh:mm aa", result.getAppointmentDate()));
-        binding.i.setWeekday(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "EEEE", result.getAppointmentDate()));
+        binding.appointmentStatus.setDay(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd", result.getAppointmentDate()));
+        binding.appointmentStatus.setMonth(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "MMM", result.getAppointmentDate()));
+        binding.appointmentStatus.setTime(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "hh:mm aa", result.getAppointmentDate()));
+        binding.appointmentStatus.setWeekday(THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "EEEE", result.getAppointmentDate()));
     }
 
     /**
@@ -698,10 +698,10 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
     }
 
     private void setStatus(AppointmentDetailsResponse.Result result, Drawable status2, String title, String details){
-        binding.i.setAppointmentNumber(result.getAppointmentNumber());
-        binding.i.statusIcon.setImageDrawable(status2);
-        binding.i.setStatusTitle(title);
-        binding.i.setStatusDetails(details);
+        binding.appointmentStatus.setAppointmentNumber(result.getAppointmentNumber());
+        binding.appointmentStatus.statusIcon.setImageDrawable(status2);
+        binding.appointmentStatus.setStatusTitle(title);
+        binding.appointmentStatus.setStatusDetails(details);
     }
 
     private void uploadFiles(){
@@ -746,7 +746,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             binding.g(TextUtils.isEmpty(response.getResult().getDoctorInfo().getImagePath()) ?
                     StringHelper.getFirstCharacters(response.getResult().getDoctorInfo().getName()) : null);
             manageAppointmentStatus(response.getResult());
-            binding.o.setVisibility(View.VISIBLE);
+            binding.detailsContent.setVisibility(View.VISIBLE);
             initPresAndReportsRecyclerView();
             if (response.getResult().getUserPrescriptionAndReportFilePaths() != null
                     && response.getResult().getUserPrescriptionAndReportFilePaths().size() > 0){
@@ -758,8 +758,8 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         onHideProgress();
         // Repeated here because content height changes once the details are bound. The check in
         // onViewInit runs before any data is shown.
-        if ((binding.p.getChildAt(0).getHeight() - binding.p.getHeight()) > 0){
-            binding.w.setVisibility(View.VISIBLE);
+        if ((binding.scrollView.getChildAt(0).getHeight() - binding.scrollView.getHeight()) > 0){
+            binding.scrollHint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -836,7 +836,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                 presAndReportsFileList.remove(position);
             }
             if (presAndReportsFileList.size() == 0){
-                binding.m.a(false);
+                binding.myUploads.a(false);
             }
             presAndReportsPathList.remove(position);
             presAndReportsAdapter.notifyDataSetChanged();
@@ -882,22 +882,22 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             presenter.onSubscribe();
         }
 
-        binding.i.feeBreakdownButton.setOnClickListener(view -> onFeeBreakdownClick(context, view));
-        binding.v.setOnClickListener(view -> onDoctorDetailsClick(context, view));
-        binding.f.setOnClickListener(view -> onCancelClick(context, view));
-        binding.g.setOnClickListener(view -> onPaymentClick(context, view));
-        binding.h.setOnClickListener(view -> onReceiptClick(view));
-        binding.e.setOnClickListener(view -> onBookAppointmentClick(view));
-        binding.s.setOnRefreshListener(() -> onFragmentRefresh(context));
-        binding.m.g.setOnClickListener(view -> onSelectionClick(view));
-        binding.m.e.setOnClickListener(view -> onUploadClick(context, binding, view));
-        binding.m.i.setOnClickListener(view -> onShowAllReportsClick(view));
-        binding.l.g.setOnClickListener(view -> onSeeReportsClick(view));
-        binding.p.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) ->
+        binding.appointmentStatus.feeBreakdownButton.setOnClickListener(view -> onFeeBreakdownClick(context, view));
+        binding.doctorCard.setOnClickListener(view -> onDoctorDetailsClick(context, view));
+        binding.cancelButton.setOnClickListener(view -> onCancelClick(context, view));
+        binding.makePaymentButton.setOnClickListener(view -> onPaymentClick(context, view));
+        binding.viewReceiptButton.setOnClickListener(view -> onReceiptClick(view));
+        binding.bookFollowUpButton.setOnClickListener(view -> onBookAppointmentClick(view));
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> onFragmentRefresh(context));
+        binding.myUploads.selectImageButton.setOnClickListener(view -> onSelectionClick(view));
+        binding.myUploads.uploadButton.setOnClickListener(view -> onUploadClick(context, binding, view));
+        binding.myUploads.showAllButton.setOnClickListener(view -> onShowAllReportsClick(view));
+        binding.doctorPrescriptions.seeReportsButton.setOnClickListener(view -> onSeeReportsClick(view));
+        binding.scrollView.setOnScrollChangeListener((NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) ->
                 updateScrollButton(binding, v, scrollX, scrollY, oldScrollX, oldScrollY));
 
-        if ((binding.p.getChildAt(0).getHeight() - binding.p.getHeight()) > 0){
-            binding.w.setVisibility(View.VISIBLE);
+        if ((binding.scrollView.getChildAt(0).getHeight() - binding.scrollView.getHeight()) > 0){
+            binding.scrollHint.setVisibility(View.VISIBLE);
         }
     }
 
@@ -918,7 +918,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             presAndReportsFileList.add(0, getCompressedByteImage(file));
 
             if (presAndReportsFileList.size() > 0){
-                binding.m.a(true);
+                binding.myUploads.a(true);
             }
 
             presAndReportsPathList.add(0, Uri.fromFile(file).toString());
