@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevio.rides.R;
 
-/** Binding of layout/container_patient_reports.xml: its views, and each variable shown in the views bound to it. Its caller names the setters by one letter: a images picked, e the uploaded count, d uploads shown. */
+/** Binding of layout/container_patient_reports.xml: its views, and each variable shown in the views bound to it. */
 public class ContainerPatientReportsBinding extends ViewDataBinding {
     public final RecyclerView selectedImagesRecyclerView;
     public final Button selectImageButton;
@@ -27,15 +27,15 @@ public class ContainerPatientReportsBinding extends ViewDataBinding {
         showAllButton = root.findViewById(R.id.showAllButton);
     }
 
-    public void a(boolean hasSelectedImages) {
+    public void setHasSelectedImages(boolean hasSelectedImages) {
         uploadButton.setVisibility(hasSelectedImages ? View.VISIBLE : View.GONE);
     }
 
-    public void e(int uploadedCount) {
+    public void setUploadedCount(int uploadedCount) {
         uploadedCountText.setText(String.valueOf(uploadedCount));
     }
 
-    public void d(boolean hasUploads) {
+    public void setHasUploads(boolean hasUploads) {
         uploadedCountText.setVisibility(hasUploads ? View.VISIBLE : View.GONE);
         showAllButton.setVisibility(hasUploads ? View.VISIBLE : View.GONE);
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevio.rides.R;
 
-/** Binding of layout/container_prescription_layout.xml: its views, and each variable shown in the views bound to it. Its caller names the setters by one letter: a prescriptions shown, d their count. */
+/** Binding of layout/container_prescription_layout.xml: its views, and each variable shown in the views bound to it. */
 public class ContainerPrescriptionLayoutBinding extends ViewDataBinding {
     public final RecyclerView prescriptionsRecyclerView;
     public final TextView countText;
@@ -23,12 +23,12 @@ public class ContainerPrescriptionLayoutBinding extends ViewDataBinding {
         seeReportsButton = root.findViewById(R.id.seeReportsButton);
     }
 
-    public void a(boolean hasPrescriptions) {
+    public void setHasPrescriptions(boolean hasPrescriptions) {
         prescriptionsRecyclerView.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
         seeReportsButton.setVisibility(hasPrescriptions ? View.VISIBLE : View.GONE);
     }
 
-    public void d(int count) {
+    public void setCount(int count) {
         countText.setText(String.valueOf(count));
     }
 }

@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.rennevio.health.ui.fragments.appointmentdetails.apimodel.AppointmentDetailsResponse;
 import com.rennevio.rides.R;
 
-/** Binding of layout/fragment_appointment_details.xml: its views, and each variable shown in the views bound to it. Its callers name the setters by one letter: a the appointment, g the doctor's initials, e the footer and l the call message, m cancel, n payment note, o pay, i receipt, h follow-up and d the prescriptions shown. */
+/** Binding of layout/fragment_appointment_details.xml: its views, and each variable shown in the views bound to it. */
 public abstract class FragmentAppointmentDetailsBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     public final NestedScrollView scrollView;
@@ -60,47 +60,47 @@ public abstract class FragmentAppointmentDetailsBinding extends ViewDataBinding 
         myUploads = new ContainerPatientReportsBinding(component, root.findViewById(R.id.myUploads));
     }
 
-    public void a(AppointmentDetailsResponse.Result result) {
+    public void setResult(AppointmentDetailsResponse.Result result) {
         doctorNameText.setText(result.getDoctorInfo() == null ? null : result.getDoctorInfo().getName());
         doctorSpecialitiesText.setText(result.getDoctorInfo() == null ? null : result.getDoctorInfo().getSpecialities());
     }
 
-    public void g(String initials) {
+    public void setDoctorInitials(String initials) {
         doctorInitialsText.setText(initials);
         doctorInitialsText.setVisibility(initials != null ? View.VISIBLE : View.GONE);
     }
 
-    public void e(String footerMessage) {
+    public void setFooterMessage(String footerMessage) {
         footerMessageText.setText(footerMessage);
         footerMessageText.setVisibility(footerMessage != null ? View.VISIBLE : View.GONE);
     }
 
-    public void l(String callMessage) {
+    public void setCallMessage(String callMessage) {
         callMessageText.setText(callMessage);
         callMessageText.setVisibility(callMessage != null ? View.VISIBLE : View.GONE);
     }
 
-    public void m(boolean cancellable) {
+    public void setCancellable(boolean cancellable) {
         cancelButton.setVisibility(cancellable ? View.VISIBLE : View.GONE);
     }
 
-    public void n(boolean paymentPending) {
+    public void setPaymentPending(boolean paymentPending) {
         paymentNoteText.setVisibility(paymentPending ? View.VISIBLE : View.GONE);
     }
 
-    public void o(boolean payable) {
+    public void setPayable(boolean payable) {
         makePaymentButton.setVisibility(payable ? View.VISIBLE : View.GONE);
     }
 
-    public void i(boolean paid) {
+    public void setPaid(boolean paid) {
         viewReceiptButton.setVisibility(paid ? View.VISIBLE : View.GONE);
     }
 
-    public void h(boolean followUp) {
+    public void setFollowUp(boolean followUp) {
         bookFollowUpButton.setVisibility(followUp ? View.VISIBLE : View.GONE);
     }
 
-    public void d(boolean showPrescriptions) {
+    public void setShowPrescriptions(boolean showPrescriptions) {
         doctorPrescriptions.getRoot().setVisibility(showPrescriptions ? View.VISIBLE : View.GONE);
     }
 }

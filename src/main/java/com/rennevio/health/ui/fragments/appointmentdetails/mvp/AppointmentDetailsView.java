@@ -378,7 +378,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             uploadPreSignedResponseList.clear();
             preSignedResponseCount = 0;
             uploadedImageCount = 0;
-            binding.myUploads.a(false);
+            binding.myUploads.setHasSelectedImages(false);
             getUploadPreSignedUrl();
         }
     }
@@ -438,7 +438,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                     context.getResources().getString(R.string.appointment_request_received),
                     context.getResources().getString(R.string.appointment_status_details_requested,
                             result.getPatientInfo().getName(), result.getDoctorInfo().getName()));
-            binding.m(true);
+            binding.setCancellable(true);
         }else if (result.getStatus() == HealthConstant.Status.PENDING.getValue()){
             binding.appointmentStatus.setFeeSectionVisible(true);
 
@@ -458,12 +458,12 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                 setStatus(result, context.getResources().getDrawable(R.drawable.progress_payment_pending),
                         context.getResources().getString(R.string.payment_missed),
                         context.getResources().getString(R.string.appointment_status_details_payment_missed));
-                binding.e(context.getResources().getString(R.string.payment_failed_message));
+                binding.setFooterMessage(context.getResources().getString(R.string.payment_failed_message));
             }
 
-            binding.m(true);
-            binding.o(true);
-            binding.n(true);
+            binding.setCancellable(true);
+            binding.setPayable(true);
+            binding.setPaymentPending(true);
             binding.makePaymentButton.setText(context.getResources().getString(R.string.make_payment));
 
             setPaymentAndTimeInfo(result);
@@ -487,7 +487,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                 setStatus(result, context.getResources().getDrawable(R.drawable.progress_appointment_in_progress),
                         context.getResources().getString(R.string.message_after_five_minutes),
                         context.getResources().getString(R.string.details_message_after_five_minutes, result.getDoctorInfo().getName()));
-                binding.e(context.getResources().getString(R.string.call_us_for_information));
+                binding.setFooterMessage(context.getResources().getString(R.string.call_us_for_information));
             }
 
             else if(hour <= 0){ //appointment in progress
@@ -496,9 +496,9 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                     setStatus(result, context.getResources().getDrawable(R.drawable.progress_appointment_in_progress),
                             context.getResources().getString(R.string.call_ended),
                             context.getResources().getString(R.string.call_ended_message));
-                    binding.e(context.getResources().getString(R.string.call_ended_call_us_message));
+                    binding.setFooterMessage(context.getResources().getString(R.string.call_ended_call_us_message));
                 }else {
-                    binding.l(context.getResources().getString(R.string.your_doctor_will_call_you));
+                    binding.setCallMessage(context.getResources().getString(R.string.your_doctor_will_call_you));
                     setStatus(result, context.getResources().getDrawable(R.drawable.progress_appointment_in_progress),
                             context.getResources().getString(R.string.appointment_in_progress),
                             context.getResources().getString(R.string.appointment_status_details_in_progress,
@@ -506,7 +506,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                                     THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM, yyyy hh:mm aa",
                                             result.getAppointmentDate())));
 
-                    binding.e(context.getResources().getString(R.string.cancel_message_in_progress));
+                    binding.setFooterMessage(context.getResources().getString(R.string.cancel_message_in_progress));
                 }
             }
             else if(hour <= 15){ // in 15 mins
@@ -516,17 +516,17 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                                 result.getDoctorInfo().getName(), THDateTimeConversion.getFormattedDateTime("yyyy-MM-dd'T'HH:mm:ss'Z'", "dd MMM, yyyy hh:mm aa",
                                         result.getAppointmentDate())));
 
-                binding.e(context.getResources().getString(R.string.call_us_for_information));
+                binding.setFooterMessage(context.getResources().getString(R.string.call_us_for_information));
 
-                binding.l(context.getResources().getString(R.string.appointment_in)+ " " + THDateTimeConversion.getRemainingHourFromNow(context, result.getAppointmentDate()));
+                binding.setCallMessage(context.getResources().getString(R.string.appointment_in)+ " " + THDateTimeConversion.getRemainingHourFromNow(context, result.getAppointmentDate()));
 
             }
             else { //appointment confirmed
                 if (THDateTimeConversion.isToday(result.getAppointmentDate())){
-                    binding.l(context.getResources().getString(R.string.appointment_in)+ " " + THDateTimeConversion.getRemainingHourFromNow(context, result.getAppointmentDate()));
+                    binding.setCallMessage(context.getResources().getString(R.string.appointment_in)+ " " + THDateTimeConversion.getRemainingHourFromNow(context, result.getAppointmentDate()));
                 }
 
-                binding.e(context.getResources().getString(R.string.cancel_message_after_payment));
+                binding.setFooterMessage(context.getResources().getString(R.string.cancel_message_after_payment));
 
                 setStatus(result, context.getResources().getDrawable(R.drawable.progress_payment_done),
                         context.getResources().getString(R.string.payment_received_successfully),
@@ -538,23 +538,23 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
 
             setPaymentAndTimeInfo(result);
 
-            binding.i(true);
+            binding.setPaid(true);
             binding.appointmentStatus.feeIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_fee_done));
             if (result.getCallDuration() > 0){
-                binding.h(true);
+                binding.setFollowUp(true);
             }
         }else if (result.getStatus() == HealthConstant.Status.COMPLETED.getValue()){
             setPaymentAndTimeInfo(result);
 
-            binding.i(true);
-            binding.d(true);
-            binding.h(true);
+            binding.setPaid(true);
+            binding.setShowPrescriptions(true);
+            binding.setFollowUp(true);
             binding.appointmentStatus.setConfirmedSectionVisible(true);
             binding.appointmentStatus.setAppointmentNumber(result.getAppointmentNumber());
 
             if (result.getFilePaths() != null && result.getFilePaths().size() > 0){
-                binding.doctorPrescriptions.a(true);
-                binding.doctorPrescriptions.d(result.getFilePaths().size());
+                binding.doctorPrescriptions.setHasPrescriptions(true);
+                binding.doctorPrescriptions.setCount(result.getFilePaths().size());
                 binding.doctorPrescriptions.prescriptionsRecyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL,
                         false));
                 binding.doctorPrescriptions.prescriptionsRecyclerView.setAdapter(new PrescriptionsAdapter(context, result.getFilePaths(), result.getAppointmentNumber()));
@@ -570,8 +570,8 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
         // The list is refilled in place rather than replaced, because the adapter holds this same
         // list instance.
         presAndReportsPathList.addAll(filePathList);
-        binding.myUploads.e(filePathList.size());
-        binding.myUploads.d(true);
+        binding.myUploads.setUploadedCount(filePathList.size());
+        binding.myUploads.setHasUploads(true);
         presAndReportsAdapter.notifyDataSetChanged();
     }
 
@@ -741,9 +741,9 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             // Stored before manageAppointmentStatus and initPresAndReportsRecyclerView, which both
             // read it.
             appointmentDetailsResult = response.getResult();
-            binding.a(response.getResult());
+            binding.setResult(response.getResult());
             // Initials are shown only when the doctor has no image path; otherwise null is passed.
-            binding.g(TextUtils.isEmpty(response.getResult().getDoctorInfo().getImagePath()) ?
+            binding.setDoctorInitials(TextUtils.isEmpty(response.getResult().getDoctorInfo().getImagePath()) ?
                     StringHelper.getFirstCharacters(response.getResult().getDoctorInfo().getName()) : null);
             manageAppointmentStatus(response.getResult());
             binding.detailsContent.setVisibility(View.VISIBLE);
@@ -836,7 +836,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
                 presAndReportsFileList.remove(position);
             }
             if (presAndReportsFileList.size() == 0){
-                binding.myUploads.a(false);
+                binding.myUploads.setHasSelectedImages(false);
             }
             presAndReportsPathList.remove(position);
             presAndReportsAdapter.notifyDataSetChanged();
@@ -918,7 +918,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
             presAndReportsFileList.add(0, getCompressedByteImage(file));
 
             if (presAndReportsFileList.size() > 0){
-                binding.myUploads.a(true);
+                binding.myUploads.setHasSelectedImages(true);
             }
 
             presAndReportsPathList.add(0, Uri.fromFile(file).toString());
