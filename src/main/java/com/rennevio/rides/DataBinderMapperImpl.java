@@ -14,7 +14,7 @@ import com.rennevio.rides.databinding.ContainerPrescriptionLayoutBinding;
 import com.rennevio.rides.databinding.DialogImageZoomBinding;
 import com.rennevio.rides.databinding.FragmentPaymentCouponBinding;
 import com.rennevio.rides.databinding.ItemDoctorAvailableHourBinding;
-import com.rennevio.rides.databinding.ItemSortBinding2;
+import com.rennevio.rides.databinding.ItemSortBindingImpl;
 import com.rennevio.rides.databinding.NotificationListItemBinding;
 import com.rennevio.rides.databinding.ActivityPhoneBinding;
 import com.rennevio.rides.databinding.AppCustomDialogBinding;
@@ -23,13 +23,13 @@ import com.rennevio.rides.databinding.DialogOverlayPermissionBinding;
 import com.rennevio.rides.databinding.FragmentSourceAndDestinationBinding;
 import com.rennevio.rides.databinding.ActivityCallScreenVideoBinding;
 import com.rennevio.rides.databinding.ItemDoctorOtherDetailsBinding;
-import com.rennevio.rides.databinding.ItemStatBinding2;
-import com.rennevio.rides.databinding.PagerSliderItemBinding2;
+import com.rennevio.rides.databinding.ItemStatBindingImpl;
+import com.rennevio.rides.databinding.PagerSliderItemBindingImpl;
 import com.rennevio.rides.databinding.ActivityServiceWebViewBinding;
 import com.rennevio.rides.databinding.AutocompleteRowBinding;
 import com.rennevio.rides.databinding.ContainerPwaNoVerticalFoundBinding;
-import com.rennevio.rides.databinding.DialogSelectOptionBinding2;
-import com.rennevio.rides.databinding.FragmentTMHomeBinding2;
+import com.rennevio.rides.databinding.DialogSelectOptionBindingImpl;
+import com.rennevio.rides.databinding.FragmentTMHomeBindingImpl;
 import com.rennevio.rides.databinding.ActivityContactManagerBinding;
 import com.rennevio.rides.databinding.ItemDoctorTypeBinding;
 import com.rennevio.rides.databinding.ItemSuperRecyclerBinding;
@@ -37,24 +37,24 @@ import com.rennevio.rides.databinding.PaymentListItemBinding;
 import com.rennevio.rides.databinding.ActivitySettingsBinding;
 import com.rennevio.rides.databinding.BottomSheetBookAppointmentBinding;
 import com.rennevio.rides.databinding.ContainerPwaToolbarBinding;
-import com.rennevio.rides.databinding.DialogServiceUnavailableBinding2;
-import com.rennevio.rides.databinding.FragmentTMWelcomeBinding2;
+import com.rennevio.rides.databinding.DialogServiceUnavailableBindingImpl;
+import com.rennevio.rides.databinding.FragmentTMWelcomeBindingImpl;
 import com.rennevio.rides.databinding.ActivityEditProfileBinding;
 import com.rennevio.rides.databinding.ItemDoctorsBinding;
 import com.rennevio.rides.databinding.ItemSuperViewPagerBinding;
 import com.rennevio.rides.databinding.ServiceTypeListItemBinding;
-import com.rennevio.rides.databinding.BottomSheetFeeBreakdownBinding2;
+import com.rennevio.rides.databinding.BottomSheetFeeBreakdownBindingImpl;
 import com.rennevio.rides.databinding.ContainerSearchingForProviderBinding;
 import com.rennevio.rides.databinding.FragmentAfterConfirmationBinding;
-import com.rennevio.rides.databinding.FragmentTermsAndConditionsBinding2;
+import com.rennevio.rides.databinding.FragmentTermsAndConditionsBindingImpl;
 import com.rennevio.rides.databinding.ActivityEmailBinding;
 import com.rennevio.rides.databinding.ActivitySuperAppLanguageBinding;
-import com.rennevio.rides.databinding.ItemMyAppointmentBinding2;
+import com.rennevio.rides.databinding.ItemMyAppointmentBindingImpl;
 import com.rennevio.rides.databinding.ItemWwClubBinding;
 import com.rennevio.rides.databinding.SuggestionRowBinding;
-import com.rennevio.rides.databinding.BottomSheetSortItemsBinding2;
+import com.rennevio.rides.databinding.BottomSheetSortItemsBindingImpl;
 import com.rennevio.rides.databinding.ContainerServiceFlowBinding;
-import com.rennevio.rides.databinding.FragmentAllPresAndReportsBinding2;
+import com.rennevio.rides.databinding.FragmentAllPresAndReportsBindingImpl;
 import com.rennevio.rides.databinding.FragmentYourTripsBinding;
 import com.rennevio.rides.databinding.ActivityGenericWebViewBinding;
 import com.rennevio.rides.databinding.ActivitySuperAppOnBoardingBinding;
@@ -63,15 +63,15 @@ import com.rennevio.rides.databinding.LayoutSurgePricingBinding;
 import com.rennevio.rides.databinding.SuperPagerSliderItemBinding;
 import com.rennevio.rides.databinding.ContainerAppointmentFeeBreakdownBinding;
 import com.rennevio.rides.databinding.ContainerSourceDestinationAddressBinding;
-import com.rennevio.rides.databinding.FragmentAppointmentDetailsBinding2;
+import com.rennevio.rides.databinding.FragmentAppointmentDetailsBindingImpl;
 import com.rennevio.rides.databinding.IncludeBikeInfoBinding;
-import com.rennevio.rides.databinding.ActivityIncomingCallScreenVideoBinding2;
-import com.rennevio.rides.databinding.ItemPresAndReportsBinding2;
+import com.rennevio.rides.databinding.ActivityIncomingCallScreenVideoBindingImpl;
+import com.rennevio.rides.databinding.ItemPresAndReportsBindingImpl;
 import com.rennevio.rides.databinding.ListItemCancelChildBinding;
 import com.rennevio.rides.databinding.TabIconLayoutBinding;
 import com.rennevio.rides.databinding.ContainerDoctorAppointmentStatusBinding;
 import com.rennevio.rides.databinding.CouponListItemBinding;
-import com.rennevio.rides.databinding.FragmentAppointmentPreviewBinding2;
+import com.rennevio.rides.databinding.FragmentAppointmentPreviewBindingImpl;
 import com.rennevio.rides.databinding.IncludeDriverProfileBinding;
 import com.rennevio.rides.databinding.ActivityJSBridgeBinding;
 import com.rennevio.rides.databinding.ItemPrescriptionBinding;
@@ -87,32 +87,32 @@ import com.rennevio.rides.databinding.ActivitySysMaintenanceBinding;
 import com.rennevio.rides.databinding.ContainerFareDetailsBinding;
 import com.rennevio.rides.databinding.DialogAppointmentPaymentReceiptBinding;
 import com.rennevio.rides.databinding.FragmentDoctorsDetailsBinding;
-import com.rennevio.rides.databinding.ActivityMainBinding2;
+import com.rennevio.rides.databinding.ActivityMainBindingImpl;
 import com.rennevio.rides.databinding.InfoWindowBinding;
-import com.rennevio.rides.databinding.ItemProgressBinding2;
+import com.rennevio.rides.databinding.ItemProgressBindingImpl;
 import com.rennevio.rides.databinding.MergeLayoutSourceAddressBinding;
 import com.rennevio.rides.databinding.ActivityTMPaymentBinding;
 import com.rennevio.rides.databinding.ContainerInvoiceBinding;
-import com.rennevio.rides.databinding.DialogConfirmationBinding2;
+import com.rennevio.rides.databinding.DialogConfirmationBindingImpl;
 import com.rennevio.rides.databinding.FragmentHomeBinding;
 import com.rennevio.rides.databinding.ActivityMainHealthBinding;
 import com.rennevio.rides.databinding.ItemAgeTypeBinding;
 import com.rennevio.rides.databinding.ItemPromoBinding;
 import com.rennevio.rides.databinding.NavHeaderHealthBinding;
-import com.rennevio.rides.databinding.ActivityTermAndConditionBinding2;
+import com.rennevio.rides.databinding.ActivityTermAndConditionBindingImpl;
 import com.rennevio.rides.databinding.ContainerPatientBasicInfoBinding;
 import com.rennevio.rides.databinding.DialogCouponDetailsBinding;
-import com.rennevio.rides.databinding.FragmentMyAppointmentsBinding2;
+import com.rennevio.rides.databinding.FragmentMyAppointmentsBindingImpl;
 import com.rennevio.rides.databinding.ActivityNewLandingBinding;
-import com.rennevio.rides.databinding.ItemCouponTileBinding2;
+import com.rennevio.rides.databinding.ItemCouponTileBindingImpl;
 import com.rennevio.rides.databinding.ItemRidePaymentBreakdownBinding;
 import com.rennevio.rides.databinding.NavHeaderHomeBinding;
-import com.rennevio.rides.databinding.ActivityWelcomeScreenBinding2;
+import com.rennevio.rides.databinding.ActivityWelcomeScreenBindingImpl;
 import com.rennevio.rides.databinding.ContainerPatientReportsBinding;
 import com.rennevio.rides.databinding.DialogDynamicBinding;
 import com.rennevio.rides.databinding.FragmentPastTripsBinding;
-import com.rennevio.rides.databinding.ActivityNotificationBinding2;
-import com.rennevio.rides.databinding.ItemDoItAgainBinding2;
+import com.rennevio.rides.databinding.ActivityNotificationBindingImpl;
+import com.rennevio.rides.databinding.ItemDoItAgainBindingImpl;
 import com.rennevio.rides.databinding.ItemServicelistBinding;
 import com.rennevio.rides.databinding.NavHeaderMainBinding;
 
@@ -563,7 +563,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYINCOMINGCALLSCREENVIDEO: {
           if ("layout/activity_incoming_call_screen_video_0".equals(tag)) {
-            return new ActivityIncomingCallScreenVideoBinding2(component, view);
+            return new ActivityIncomingCallScreenVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_incoming_call_screen_video is invalid. Received: " + tag);
         }
@@ -583,7 +583,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // for that layout.
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding2(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -601,7 +601,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNOTIFICATION: {
           if ("layout/activity_notification_0".equals(tag)) {
-            return new ActivityNotificationBinding2(component, view);
+            return new ActivityNotificationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notification is invalid. Received: " + tag);
         }
@@ -655,13 +655,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTERMANDCONDITION: {
           if ("layout/activity_term_and_condition_0".equals(tag)) {
-            return new ActivityTermAndConditionBinding2(component, view);
+            return new ActivityTermAndConditionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_term_and_condition is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYWELCOMESCREEN: {
           if ("layout/activity_welcome_screen_0".equals(tag)) {
-            return new ActivityWelcomeScreenBinding2(component, view);
+            return new ActivityWelcomeScreenBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_welcome_screen is invalid. Received: " + tag);
         }
@@ -691,13 +691,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BOTTOMSHEETFEEBREAKDOWN: {
           if ("layout/bottom_sheet_fee_breakdown_0".equals(tag)) {
-            return new BottomSheetFeeBreakdownBinding2(component, view);
+            return new BottomSheetFeeBreakdownBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_fee_breakdown is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETSORTITEMS: {
           if ("layout/bottom_sheet_sort_items_0".equals(tag)) {
-            return new BottomSheetSortItemsBinding2(component, view);
+            return new BottomSheetSortItemsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for bottom_sheet_sort_items is invalid. Received: " + tag);
         }
@@ -805,7 +805,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGCONFIRMATION: {
           if ("layout/dialog_confirmation_0".equals(tag)) {
-            return new DialogConfirmationBinding2(component, view);
+            return new DialogConfirmationBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_confirmation is invalid. Received: " + tag);
         }
@@ -844,13 +844,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // First case of the second switch, code 51. Codes 51 to 100 are handled here.
           case  LAYOUT_DIALOGSELECTOPTION: {
             if ("layout/dialog_select_option_0".equals(tag)) {
-              return new DialogSelectOptionBinding2(component, view);
+              return new DialogSelectOptionBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_select_option is invalid. Received: " + tag);
           }
           case  LAYOUT_DIALOGSERVICEUNAVAILABLE: {
             if ("layout/dialog_service_unavailable_0".equals(tag)) {
-              return new DialogServiceUnavailableBinding2(component, view);
+              return new DialogServiceUnavailableBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_service_unavailable is invalid. Received: " + tag);
           }
@@ -862,19 +862,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTALLPRESANDREPORTS: {
             if ("layout/fragment_all_pres_and_reports_0".equals(tag)) {
-              return new FragmentAllPresAndReportsBinding2(component, view);
+              return new FragmentAllPresAndReportsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_all_pres_and_reports is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAPPOINTMENTDETAILS: {
             if ("layout/fragment_appointment_details_0".equals(tag)) {
-              return new FragmentAppointmentDetailsBinding2(component, view);
+              return new FragmentAppointmentDetailsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_appointment_details is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTAPPOINTMENTPREVIEW: {
             if ("layout/fragment_appointment_preview_0".equals(tag)) {
-              return new FragmentAppointmentPreviewBinding2(component, view);
+              return new FragmentAppointmentPreviewBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_appointment_preview is invalid. Received: " + tag);
           }
@@ -898,7 +898,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTMYAPPOINTMENTS: {
             if ("layout/fragment_my_appointments_0".equals(tag)) {
-              return new FragmentMyAppointmentsBinding2(component, view);
+              return new FragmentMyAppointmentsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_my_appointments is invalid. Received: " + tag);
           }
@@ -924,19 +924,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTTMHOME: {
             if ("layout/fragment_t_m_home_0".equals(tag)) {
-              return new FragmentTMHomeBinding2(component, view);
+              return new FragmentTMHomeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_t_m_home is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTMWELCOME: {
             if ("layout/fragment_t_m_welcome_0".equals(tag)) {
-              return new FragmentTMWelcomeBinding2(component, view);
+              return new FragmentTMWelcomeBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_t_m_welcome is invalid. Received: " + tag);
           }
           case  LAYOUT_FRAGMENTTERMSANDCONDITIONS: {
             if ("layout/fragment_terms_and_conditions_0".equals(tag)) {
-              return new FragmentTermsAndConditionsBinding2(component, view);
+              return new FragmentTermsAndConditionsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_terms_and_conditions is invalid. Received: " + tag);
           }
@@ -978,13 +978,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMCOUPONTILE: {
             if ("layout/item_coupon_tile_0".equals(tag)) {
-              return new ItemCouponTileBinding2(component, view);
+              return new ItemCouponTileBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_coupon_tile is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMDOITAGAIN: {
             if ("layout/item_do_it_again_0".equals(tag)) {
-              return new ItemDoItAgainBinding2(component, view);
+              return new ItemDoItAgainBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_do_it_again is invalid. Received: " + tag);
           }
@@ -1014,7 +1014,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMMYAPPOINTMENT: {
             if ("layout/item_my_appointment_0".equals(tag)) {
-              return new ItemMyAppointmentBinding2(component, view);
+              return new ItemMyAppointmentBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_my_appointment is invalid. Received: " + tag);
           }
@@ -1026,7 +1026,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMPRESANDREPORTS: {
             if ("layout/item_pres_and_reports_0".equals(tag)) {
-              return new ItemPresAndReportsBinding2(component, view);
+              return new ItemPresAndReportsBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_pres_and_reports is invalid. Received: " + tag);
           }
@@ -1040,7 +1040,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // by the next case.
           case  LAYOUT_ITEMPROGRESS: {
             if ("layout/item_progress_0".equals(tag)) {
-              return new ItemProgressBinding2(component, view);
+              return new ItemProgressBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_progress is invalid. Received: " + tag);
           }
@@ -1072,13 +1072,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ITEMSORT: {
             if ("layout/item_sort_0".equals(tag)) {
-              return new ItemSortBinding2(component, view);
+              return new ItemSortBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_sort is invalid. Received: " + tag);
           }
           case  LAYOUT_ITEMSTAT: {
             if ("layout/item_stat_0".equals(tag)) {
-              return new ItemStatBinding2(component, view);
+              return new ItemStatBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for item_stat is invalid. Received: " + tag);
           }
@@ -1168,7 +1168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_PAGERSLIDERITEM: {
             if ("layout/pager_slider_item_0".equals(tag)) {
-              return new PagerSliderItemBinding2(component, view);
+              return new PagerSliderItemBindingImpl(component, view);
             }
             throw new IllegalArgumentException("The tag for pager_slider_item is invalid. Received: " + tag);
           }

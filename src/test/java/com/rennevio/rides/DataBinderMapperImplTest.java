@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.rennevio.rides.databinding.ItemSortBinding;
-import com.rennevio.rides.databinding.ItemSortBinding2;
+import com.rennevio.rides.databinding.ItemSortBindingImpl;
 import com.rennevio.rides.databinding.NotificationListItemBinding;
 import com.rennevio.rides.models.Notification;
 
@@ -35,7 +35,7 @@ public class DataBinderMapperImplTest {
         assertEquals(binding, DataBindingUtil.bind(binding.getRoot()));
 
         ViewDataBinding sort = DataBindingUtil.inflate(inflater, R.layout.item_sort, null, false);
-        assertTrue(sort instanceof ItemSortBinding2);
+        assertTrue(sort instanceof ItemSortBindingImpl);
         assertTrue(sort instanceof ItemSortBinding);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/fragment_t_m_welcome.xml. */
-public class FragmentTMWelcomeBinding2 extends FragmentTMWelcomeBinding {
-    public FragmentTMWelcomeBinding2(DataBindingComponent component, View root) {
+public class FragmentTMWelcomeBindingImpl extends FragmentTMWelcomeBinding {
+    public FragmentTMWelcomeBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

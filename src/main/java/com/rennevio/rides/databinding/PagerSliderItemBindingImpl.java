@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/pager_slider_item.xml. */
-public class PagerSliderItemBinding2 extends PagerSliderItemBinding {
-    public PagerSliderItemBinding2(DataBindingComponent component, View root) {
+public class PagerSliderItemBindingImpl extends PagerSliderItemBinding {
+    public PagerSliderItemBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

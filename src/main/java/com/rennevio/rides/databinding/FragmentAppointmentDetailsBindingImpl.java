@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/fragment_appointment_details.xml. */
-public class FragmentAppointmentDetailsBinding2 extends FragmentAppointmentDetailsBinding {
-    public FragmentAppointmentDetailsBinding2(DataBindingComponent component, View root) {
+public class FragmentAppointmentDetailsBindingImpl extends FragmentAppointmentDetailsBinding {
+    public FragmentAppointmentDetailsBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/fragment_terms_and_conditions.xml. */
-public class FragmentTermsAndConditionsBinding2 extends FragmentTermsAndConditionsBinding {
-    public FragmentTermsAndConditionsBinding2(DataBindingComponent component, View root) {
+public class FragmentTermsAndConditionsBindingImpl extends FragmentTermsAndConditionsBinding {
+    public FragmentTermsAndConditionsBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/activity_notification.xml. */
-public class ActivityNotificationBinding2 extends ActivityNotificationBinding {
-    public ActivityNotificationBinding2(DataBindingComponent component, View root) {
+public class ActivityNotificationBindingImpl extends ActivityNotificationBinding {
+    public ActivityNotificationBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

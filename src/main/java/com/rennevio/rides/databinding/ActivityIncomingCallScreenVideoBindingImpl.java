@@ -8,8 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import com.bumptech.glide.Glide;
 
 /** Binding of layout/activity_incoming_call_screen_video.xml. */
-public class ActivityIncomingCallScreenVideoBinding2 extends ActivityIncomingCallScreenVideoBinding {
-    public ActivityIncomingCallScreenVideoBinding2(DataBindingComponent component, View root) {
+public class ActivityIncomingCallScreenVideoBindingImpl extends ActivityIncomingCallScreenVideoBinding {
+    public ActivityIncomingCallScreenVideoBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/fragment_t_m_home.xml. */
-public class FragmentTMHomeBinding2 extends FragmentTMHomeBinding {
-    public FragmentTMHomeBinding2(DataBindingComponent component, View root) {
+public class FragmentTMHomeBindingImpl extends FragmentTMHomeBinding {
+    public FragmentTMHomeBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

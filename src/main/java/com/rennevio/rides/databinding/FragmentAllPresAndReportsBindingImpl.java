@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/fragment_all_pres_and_reports.xml. */
-public class FragmentAllPresAndReportsBinding2 extends FragmentAllPresAndReportsBinding {
-    public FragmentAllPresAndReportsBinding2(DataBindingComponent component, View root) {
+public class FragmentAllPresAndReportsBindingImpl extends FragmentAllPresAndReportsBinding {
+    public FragmentAllPresAndReportsBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

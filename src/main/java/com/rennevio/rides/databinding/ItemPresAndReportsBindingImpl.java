@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/item_pres_and_reports.xml. */
-public class ItemPresAndReportsBinding2 extends ItemPresAndReportsBinding {
-    public ItemPresAndReportsBinding2(DataBindingComponent component, View root) {
+public class ItemPresAndReportsBindingImpl extends ItemPresAndReportsBinding {
+    public ItemPresAndReportsBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/activity_term_and_condition.xml. */
-public class ActivityTermAndConditionBinding2 extends ActivityTermAndConditionBinding {
-    public ActivityTermAndConditionBinding2(DataBindingComponent component, View root) {
+public class ActivityTermAndConditionBindingImpl extends ActivityTermAndConditionBinding {
+    public ActivityTermAndConditionBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

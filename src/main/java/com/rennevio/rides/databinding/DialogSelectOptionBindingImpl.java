@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/dialog_select_option.xml. */
-public class DialogSelectOptionBinding2 extends DialogSelectOptionBinding {
-    public DialogSelectOptionBinding2(DataBindingComponent component, View root) {
+public class DialogSelectOptionBindingImpl extends DialogSelectOptionBinding {
+    public DialogSelectOptionBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

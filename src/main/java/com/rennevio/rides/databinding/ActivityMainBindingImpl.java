@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/activity_main.xml. */
-public class ActivityMainBinding2 extends ActivityMainBinding {
-    public ActivityMainBinding2(DataBindingComponent component, View root) {
+public class ActivityMainBindingImpl extends ActivityMainBinding {
+    public ActivityMainBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/dialog_confirmation.xml. */
-public class DialogConfirmationBinding2 extends DialogConfirmationBinding {
-    public DialogConfirmationBinding2(DataBindingComponent component, View root) {
+public class DialogConfirmationBindingImpl extends DialogConfirmationBinding {
+    public DialogConfirmationBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

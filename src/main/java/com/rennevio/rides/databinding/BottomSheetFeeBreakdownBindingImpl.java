@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/bottom_sheet_fee_breakdown.xml. */
-public class BottomSheetFeeBreakdownBinding2 extends BottomSheetFeeBreakdownBinding {
-    public BottomSheetFeeBreakdownBinding2(DataBindingComponent component, View root) {
+public class BottomSheetFeeBreakdownBindingImpl extends BottomSheetFeeBreakdownBinding {
+    public BottomSheetFeeBreakdownBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/item_progress.xml. */
-public class ItemProgressBinding2 extends ItemProgressBinding {
-    public ItemProgressBinding2(DataBindingComponent component, View root) {
+public class ItemProgressBindingImpl extends ItemProgressBinding {
+    public ItemProgressBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/item_stat.xml. */
-public class ItemStatBinding2 extends ItemStatBinding {
-    public ItemStatBinding2(DataBindingComponent component, View root) {
+public class ItemStatBindingImpl extends ItemStatBinding {
+    public ItemStatBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/item_sort.xml. */
-public class ItemSortBinding2 extends ItemSortBinding {
-    public ItemSortBinding2(DataBindingComponent component, View root) {
+public class ItemSortBindingImpl extends ItemSortBinding {
+    public ItemSortBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/item_coupon_tile.xml. */
-public class ItemCouponTileBinding2 extends ItemCouponTileBinding {
-    public ItemCouponTileBinding2(DataBindingComponent component, View root) {
+public class ItemCouponTileBindingImpl extends ItemCouponTileBinding {
+    public ItemCouponTileBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 
 /** Binding of layout/fragment_my_appointments.xml. */
-public class FragmentMyAppointmentsBinding2 extends FragmentMyAppointmentsBinding {
-    public FragmentMyAppointmentsBinding2(DataBindingComponent component, View root) {
+public class FragmentMyAppointmentsBindingImpl extends FragmentMyAppointmentsBinding {
+    public FragmentMyAppointmentsBindingImpl(DataBindingComponent component, View root) {
         super(component, root);
     }
 }
