@@ -36,7 +36,7 @@ public class GenericWebViewActivity extends BaseActivity2 {
 
     @Override
     public void initUI() {
-        if (Utilities.isNullorEmpty(fromSource) && fromSource.equalsIgnoreCase("refer")) {
+        if (Utilities.hasText(fromSource) && fromSource.equalsIgnoreCase("refer")) {
             binding.titleText.setText(getResources().getString(R.string.referral_activity_terms_condition_title));
         } else {
             binding.titleText.setVisibility(View.GONE);

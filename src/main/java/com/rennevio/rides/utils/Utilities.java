@@ -272,7 +272,7 @@ public class Utilities {
 	/**
 	 * Returns true only for a non-null string with at least one non-whitespace character.
 	 */
-	public static Boolean isNullorEmpty(String string) {
+	public static Boolean hasText(String string) {
 		return string != null && !string.isEmpty() && !string.trim().isEmpty();
 	}
 
@@ -441,7 +441,7 @@ public class Utilities {
 		final ImageView imageViewDialogCross = dialog.findViewById(R.id.appCompatImageViewCross);
 		final RelativeLayout relativeLayoutCouponContainer = dialog.findViewById(R.id.relativeLayoutCouponContainer);
 
-		isNullorEmpty(verticalTitle);
+		hasText(verticalTitle);
 		// The title row is hidden when verticalTitle is null or empty.
 		if (verticalTitle != null && !verticalTitle.equals("")) {
 			textViewDialogTitle.setText(verticalTitle);

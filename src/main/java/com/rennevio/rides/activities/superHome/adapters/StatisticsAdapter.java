@@ -44,11 +44,11 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsAdapter.Vi
      * tap.
      */
     private void onItemClick(int position, ViewHolderStatistics holder, View v) {
-        if (Utilities.isNullorEmpty(data.get(position).deepLinkURL) && Boolean.TRUE.equals(data.get(position).isDeepLink)) {
+        if (Utilities.hasText(data.get(position).deepLinkURL) && Boolean.TRUE.equals(data.get(position).isDeepLink)) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(data.get(position).deepLinkURL));
             holder.itemView.getContext().startActivity(intent);
-        } else if (Utilities.isNullorEmpty(data.get(position).webURL)) {
+        } else if (Utilities.hasText(data.get(position).webURL)) {
             Intent nextActivity = new Intent(holder.itemView.getContext(), GenericWebViewActivity.class);
             nextActivity.putExtra("launching_url", data.get(position).webURL);
             holder.itemView.getContext().startActivity(nextActivity);

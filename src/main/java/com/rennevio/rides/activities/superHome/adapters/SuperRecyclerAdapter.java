@@ -109,17 +109,17 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         SliderData sliderData = itemList.getSliderDataList().get(position);
         Boolean isWebUrl;
         Boolean isDeepLink = sliderData.isDeepLink;
-        if (Utilities.isNullorEmpty(sliderData.deepLinkURL)) {
+        if (Utilities.hasText(sliderData.deepLinkURL)) {
             isWebUrl = Boolean.TRUE.equals(sliderData.isDeepLink);
         } else {
             isWebUrl = false;
         }
 
-        if (Utilities.isNullorEmpty(sliderData.deepLinkURL) && Boolean.TRUE.equals(sliderData.isDeepLink)) {
+        if (Utilities.hasText(sliderData.deepLinkURL) && Boolean.TRUE.equals(sliderData.isDeepLink)) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(sliderData.deepLinkURL));
             context.startActivity(intent);
-        } else if (Utilities.isNullorEmpty(sliderData.webURL)) {
+        } else if (Utilities.hasText(sliderData.webURL)) {
             Intent intent = new Intent(context, GenericWebViewActivity.class);
             intent.putExtra("launching_url", sliderData.webURL);
             context.startActivity(intent);
