@@ -63,10 +63,10 @@ class SuperAppPhoneActivity:
         binding.termsTextView.setOnClickListener(this::showTermsAndCondition)
         binding.textViewPhoneNumber.doAfterTextChanged { text ->
             val phone = text.toString()
-            // The pattern is tested first, so hasValidPrefix only sees strings of at least 11
+            // The pattern is tested first, so hasBlockedPrefix only sees strings of at least 11
             // characters and its slice stays in range. "01012345678" matches the pattern but is
             // refused because it starts with "010".
-            updateButtonState(phonePattern.matcher(phone).find() && !hasValidPrefix(phone))
+            updateButtonState(phonePattern.matcher(phone).find() && !hasBlockedPrefix(phone))
         }
         binding.helpButton.setOnClickListener(this::onHelpButtonClick)
         binding.termsCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -163,11 +163,11 @@ override fun observeLiveData() {
      * country prefix) and returns true for "012" or "010". Callers treat true as a reason to
      * refuse. The slice needs at least three characters.
      */
-    fun hasValidPrefix(inputString: String): Boolean {
+    fun hasBlockedPrefix(inputString: String): Boolean {
         val substring = inputString.takeLast(11).slice(0..2)
-        val containsNone = substring.contains("012")
-        val containsNoneM = substring.contains("010")
-        return containsNone || containsNoneM
+        val startsWith012 = substring.contains("012")
+        val startsWith010 = substring.contains("010")
+        return startsWith012 || startsWith010
     }
     private fun onTermsCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         "Checked or not: " + isChecked
@@ -178,7 +178,7 @@ override fun observeLiveData() {
             val inputStr = binding.textViewPhoneNumber.text.toString()
 
             val matcher = phonePattern.matcher(inputStr)
-            if (matcher?.find() == true && !hasValidPrefix(binding.textViewPhoneNumber.text.toString())) {
+            if (matcher?.find() == true && !hasBlockedPrefix(binding.textViewPhoneNumber.text.toString())) {
                 updateButtonState(true)
             }
         } else {
