@@ -76,7 +76,7 @@ class ProfileViewModel(
             if (response.isSuccessful) {
                 updateUserLiveData.value = response.body()
                 // The access token is refreshed only after a successful profile update.
-                refteshAccessToken()
+                refreshAccessToken()
             } else {
                 handleError(response.errorBody()?.charStream())
             }
@@ -174,7 +174,7 @@ class ProfileViewModel(
 
     //............. Refresh Token
 
-    private fun refteshAccessToken(): Job {
+    private fun refreshAccessToken(): Job {
         return viewModelScope.launch(dispatcher) {
             loading.value = true
             // Both preference values must be present; a missing one throws before the refresh
