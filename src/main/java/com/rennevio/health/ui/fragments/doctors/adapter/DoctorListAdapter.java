@@ -50,10 +50,10 @@ public class DoctorListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private boolean isLoading;
     private String specialityId;
 
-    public DoctorListAdapter(Context context, List<DoctorsResponse.Results> list, RecyclerView rv, String tinsparsonentSpecId) {
+    public DoctorListAdapter(Context context, List<DoctorsResponse.Results> list, RecyclerView rv, String specialityId) {
         this.context = context;
         this.list = list;
-        this.specialityId = tinsparsonentSpecId;
+        this.specialityId = specialityId;
         list.toString();
         // Pagination is wired only for LinearLayoutManager and its subclasses. With any other
         // layout manager, paginationListener is never called.
