@@ -58,7 +58,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
         Observable<Response<CallResponse>> observable = new ObservableFilter<>(model.isNetworkAvailable()
                 .doOnNext(CallScreenPresenter::onStartCallNetworkResult),
                 CallScreenPresenter::shouldStartCall)
-                .flatMap(isStart -> startCallAfterNetworkCheck(request, isStart))
+                .flatMap(isNetworkAvailable -> startCallAfterNetworkCheck(request, isNetworkAvailable))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread());
         LambdaObserver<Response<CallResponse>> observer = new LambdaObserver<>(
@@ -72,18 +72,18 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
         compositeDisposable.add(observer);
     }
 
-    private static void onStartCallNetworkResult(Boolean isIt) {
+    private static void onStartCallNetworkResult(Boolean isNetworkAvailable) {
 
     }
 
-    private static boolean shouldStartCall(Boolean isIt) {
+    private static boolean shouldStartCall(Boolean isNetworkAvailable) {
         return true;
     }
 
     /**
      * The Boolean is ignored, so the request is identical whatever the network check emitted.
      */
-    private ObservableSource<Response<CallResponse>> startCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
+    private ObservableSource<Response<CallResponse>> startCallAfterNetworkCheck(CallRequest request, Boolean isNetworkAvailable) {
         return model.startCall(request);
     }
 
@@ -108,7 +108,7 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
         Observable<Response<CallResponse>> observable = new ObservableFilter<>(model.isNetworkAvailable()
                 .doOnNext(CallScreenPresenter::onEndCallNetworkResult),
                 CallScreenPresenter::shouldEndCall)
-                .flatMap(isEnd -> endCallAfterNetworkCheck(request, isEnd))
+                .flatMap(isNetworkAvailable -> endCallAfterNetworkCheck(request, isNetworkAvailable))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread());
         LambdaObserver<Response<CallResponse>> observer = new LambdaObserver<>(
@@ -120,15 +120,15 @@ public class CallScreenPresenter implements CallScreenContact.Presenter {
         compositeDisposable.add(observer);
     }
 
-    private static void onEndCallNetworkResult(Boolean isIt) {
+    private static void onEndCallNetworkResult(Boolean isNetworkAvailable) {
 
     }
 
-    private static boolean shouldEndCall(Boolean isIt) {
+    private static boolean shouldEndCall(Boolean isNetworkAvailable) {
         return true;
     }
 
-    private ObservableSource<Response<CallResponse>> endCallAfterNetworkCheck(CallRequest request, Boolean isIt) {
+    private ObservableSource<Response<CallResponse>> endCallAfterNetworkCheck(CallRequest request, Boolean isNetworkAvailable) {
         return model.endCall(request);
     }
 

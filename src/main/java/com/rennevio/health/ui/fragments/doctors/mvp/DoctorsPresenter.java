@@ -72,7 +72,7 @@ public class DoctorsPresenter implements DoctorsContact.Presenter {
     /**
      * The Boolean is unused. The same request goes out whatever its value.
      */
-    private ObservableSource<Response<DoctorsResponse>> requestDoctorsObservable(DoctorsRequest request, Boolean b) throws Exception {
+    private ObservableSource<Response<DoctorsResponse>> requestDoctorsObservable(DoctorsRequest request, Boolean isOnline) throws Exception {
         return doctorsModel.getDoctors(request);
     }
 

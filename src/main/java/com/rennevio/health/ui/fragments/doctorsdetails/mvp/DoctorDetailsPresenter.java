@@ -42,10 +42,10 @@ public class DoctorDetailsPresenter implements DoctorDetailsContract.Presenter {
         // handler ends up writing to the binding. Having an error consumer keeps failures away
         // from RxJava's global error handler.
         return doctorDetailsModel.isNetworkAvailable()
-                .doOnNext(aBoolean -> {
+                .doOnNext(isNetworkAvailable -> {
                 })
-                .filter(aBoolean -> aBoolean)
-                .flatMap(aBoolean -> fetchDoctorDetails(this, doctorId, aBoolean))
+                .filter(isNetworkAvailable -> isNetworkAvailable)
+                .flatMap(isNetworkAvailable -> fetchDoctorDetails(this, doctorId, isNetworkAvailable))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
                 .subscribe(response -> handleDoctorDetailsResponse(this, response), e -> Log.e(TAG, "Doctor details request failed", e));

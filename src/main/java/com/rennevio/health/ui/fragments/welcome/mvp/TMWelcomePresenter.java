@@ -48,11 +48,11 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
      */
     private Disposable getSettingsValues() {
         Observable<Boolean> networkAvailable = tmWelcomeModel.isNetworkAvailable()
-                .doOnNext(b1 -> {
+                .doOnNext(isNetworkAvailable -> {
 
                 });
-        Observable<Response<SettingsResponse>> getSettingsValuesResponse = new ObservableFilter<>(networkAvailable, b1 -> true)
-                .flatMap(b1 -> requestSettings(this, b1))
+        Observable<Response<SettingsResponse>> getSettingsValuesResponse = new ObservableFilter<>(networkAvailable, isNetworkAvailable -> true)
+                .flatMap(isNetworkAvailable -> requestSettings(this, isNetworkAvailable))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread());
 
@@ -106,7 +106,7 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
      * The Boolean from the connectivity check is ignored. Every call issues a fresh settings
      * request.
      */
-    public static ObservableSource<Response<SettingsResponse>> requestSettings(TMWelcomePresenter presenter, Boolean b) {
+    public static ObservableSource<Response<SettingsResponse>> requestSettings(TMWelcomePresenter presenter, Boolean isNetworkAvailable) {
         return presenter.tmWelcomeModel.getSettingsValues();
     }
 
