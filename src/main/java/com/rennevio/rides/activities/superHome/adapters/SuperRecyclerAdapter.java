@@ -281,14 +281,14 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
         // This copy is used only for its size, to count the dots.
-        ArrayList<SliderData> sliderDataSlMNArrayList = new ArrayList<>();
+        ArrayList<SliderData> slides = new ArrayList<>();
 
         for (int i = 0; i < itemView.getSliderDataList().size(); i++) {
-            sliderDataSlMNArrayList.add(itemView.getSliderDataList().get(i));
+            slides.add(itemView.getSliderDataList().get(i));
         }
         holder.binding.pager.setAdapter(new SliderAdapter(itemView.getSliderDataList(), position -> handleSliderClick(itemView, context, position)));
 
-        final int dotsCount = sliderDataSlMNArrayList.size();
+        final int dotsCount = slides.size();
         Object oldListener = holder.binding.pager.getTag();
         if (oldListener instanceof ViewPager.OnPageChangeListener) {
             holder.binding.pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
