@@ -255,11 +255,11 @@ public class MainActivity extends BaseActivity2 implements View2 {
      * Only one dialog at a time: a call while it is showing is dropped. Button index 0 is
      * positive, 1 is negative, and both carry the dialog type.
      */
-    private void createDialog(boolean isCancelable, int type, String message, String title, String posBtn, String negBtn) {
+    private void createDialog(boolean isCancelable, int type, String title, String message, String posBtn, String negBtn) {
 
         if (alertDialog != null && !alertDialog.isShowing()) {
-            alertDialog.setTitle(message);
-            alertDialog.setMessage(title);
+            alertDialog.setTitle(title);
+            alertDialog.setMessage(message);
             alertDialog.setCancelable(isCancelable);
             alertDialog.setPositiveButton(posBtn, new DialogButtonListener(this, type, 0));
             alertDialog.setNegativeButton(negBtn, new DialogButtonListener(this, type, 1));
