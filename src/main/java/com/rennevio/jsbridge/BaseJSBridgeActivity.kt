@@ -605,7 +605,7 @@ abstract class BaseJSBridgeActivity : BaseActivity2() {
         Log.d(TAG, "onRequestedPermissionsApproved() called")
 
         setPermissionDialogAlreadyRequested(false);
-        mLocationTrackService?.checkLocationSettings2()
+        mLocationTrackService?.checkLocationSettings()
     }
 
     override fun onLocationSettingsDialogRequestNotSatisfied() {

@@ -135,7 +135,7 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
         Log.d(TAG, "Google API Client onConnected() called with: bundle = [" + bundle + "]");
          fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
-        checkForLastLocation2();
+        checkForLastLocation();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
         Log.d(TAG, "onConnectionFailed() called with: connectionResult = [" + connectionResult + "]");
     }
 
-    public void checkLocationSettings2() {
+    public void checkLocationSettings() {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
 
@@ -158,7 +158,7 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
         task.addOnFailureListener(e -> notifyResolutionRequired(this, e));
     }
 
-    public void checkForLastLocation2() {
+    public void checkForLastLocation() {
         if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)
                 != PackageManager.PERMISSION_GRANTED) && (ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED)) {
@@ -168,7 +168,7 @@ public class LocationTrackService extends Service implements GoogleApiClient.Con
         fusedLocationClient.getLastLocation().addOnSuccessListener(location -> notifyLocationChanged(this, location));
     }
 
-    public void requestLocationUpdate2() {
+    public void requestLocationUpdate() {
         Log.d(TAG, "requestLocationUpdate() called");
         if (googleApiClient != null && googleApiClient.isConnected()) {
             if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) && (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)

@@ -155,7 +155,7 @@ public abstract class BaseActivity2 extends AppCompatActivity {
 
     public void startLocationUpdate() {
         if (mLocationTrackService != null) {
-            mLocationTrackService.requestLocationUpdate2();
+            mLocationTrackService.requestLocationUpdate();
         }
     }
 

@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
         setPermissionDialogAlreadyRequested(false);
         // The service may not be bound yet.
         if (mLocationTrackService != null)
-            mLocationTrackService.checkLocationSettings2();
+            mLocationTrackService.checkLocationSettings();
     }
 
     @Override
