@@ -32,7 +32,7 @@ class SuperAppProfileActivity :
     BaseActivity<ProfileViewModel, ActivitySuperAppProfileBinding>(ActivitySuperAppProfileBinding::inflate) {
 
     private var profileState: ProfileFormState? = null
-    private var selectedGender: Int = -1
+    private var hasPasswordFlag: Int = -1
     /**
      * Set once an image is picked and never cleared here. It keeps Save enabled and routes the
      * save through the file upload request.
@@ -96,7 +96,7 @@ class SuperAppProfileActivity :
                 }
 
                 // 1 when the user already has a password, else 0
-                selectedGender = if (userProfileResponse.data.hasPassword) 1 else 0
+                hasPasswordFlag = if (userProfileResponse.data.hasPassword) 1 else 0
 
                 binding.textViewCountryCode.text =
                     String.format(getString(R.string.profile_country_code), userProfileResponse.data.mobile)
@@ -314,8 +314,8 @@ class SuperAppProfileActivity :
     private fun onResetPasswordClicked(view: View) {
         val intent = Intent(this, SuperAppResetPasswordActivity::class.java)
         intent.putExtra("origin", "profile")
-        // Sends the hasPassword flag held in selectedGender (1 or 0) under "complete".
-        intent.putExtra("complete", selectedGender)
+        // Sends the hasPassword flag held in hasPasswordFlag (1 or 0) under "complete".
+        intent.putExtra("complete", hasPasswordFlag)
         startActivity(intent)
     }
 
