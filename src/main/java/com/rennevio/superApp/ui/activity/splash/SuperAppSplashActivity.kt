@@ -62,8 +62,8 @@ class SuperAppSplashActivity :
         // Only a non-null anonymous token moves on to the language screen. Null values leave the
         // splash showing.
         viewModel.accessTokenLiveData.observe(this, object : Observer<AccessTokenResponse> {
-            override fun onChanged(accessTokenLiveData: AccessTokenResponse?) {
-                accessTokenLiveData?.let {
+            override fun onChanged(response: AccessTokenResponse?) {
+                response?.let {
                     binding.progressBar.progress = 100
                     Intent(this@SuperAppSplashActivity, SuperAppLanguageActivity::class.java).apply {
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
