@@ -109,17 +109,17 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         SliderData sliderData = itemList.getSliderDataList().get(position);
         Boolean isWebUrl;
         Boolean isDeepLink = sliderData.isDeepLink;
-        if (Utilities.isNullorEmpty(sliderData.deepLinkURL)) {
+        if (Utilities.hasText(sliderData.deepLinkURL)) {
             isWebUrl = Boolean.TRUE.equals(sliderData.isDeepLink);
         } else {
             isWebUrl = false;
         }
 
-        if (Utilities.isNullorEmpty(sliderData.deepLinkURL) && Boolean.TRUE.equals(sliderData.isDeepLink)) {
+        if (Utilities.hasText(sliderData.deepLinkURL) && Boolean.TRUE.equals(sliderData.isDeepLink)) {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setData(Uri.parse(sliderData.deepLinkURL));
             context.startActivity(intent);
-        } else if (Utilities.isNullorEmpty(sliderData.webURL)) {
+        } else if (Utilities.hasText(sliderData.webURL)) {
             Intent intent = new Intent(context, GenericWebViewActivity.class);
             intent.putExtra("launching_url", sliderData.webURL);
             context.startActivity(intent);
@@ -281,14 +281,14 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
 
 
         // This copy is used only for its size, to count the dots.
-        ArrayList<SliderData> sliderDataSlMNArrayList = new ArrayList<>();
+        ArrayList<SliderData> slides = new ArrayList<>();
 
         for (int i = 0; i < itemView.getSliderDataList().size(); i++) {
-            sliderDataSlMNArrayList.add(itemView.getSliderDataList().get(i));
+            slides.add(itemView.getSliderDataList().get(i));
         }
         holder.binding.pager.setAdapter(new SliderAdapter(itemView.getSliderDataList(), position -> handleSliderClick(itemView, context, position)));
 
-        final int dotsCount = sliderDataSlMNArrayList.size();
+        final int dotsCount = slides.size();
         Object oldListener = holder.binding.pager.getTag();
         if (oldListener instanceof ViewPager.OnPageChangeListener) {
             holder.binding.pager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
