@@ -170,7 +170,7 @@ public class MainHealthActivity extends BaseActivity2 implements View2 {
 
         preferenceUtility = PreferenceUtility.getInstance(this);
 
-        ((MainPresenter) presenter).attachView(this);
+        presenter.attachView(this);
         // The presenter is attached just above because initUI reads the user name from it through
         // setProfileInfo.
         initUI();

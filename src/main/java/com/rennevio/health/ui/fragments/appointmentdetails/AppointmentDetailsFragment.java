@@ -78,7 +78,7 @@ public class AppointmentDetailsFragment extends BaseFragment {
             // code, or a cancelled result, is ignored.
             if (resultCode == Activity.RESULT_OK) {
                 if (appointmentDetailsView != null) {
-                    final CropImage.ActivityResult result = data != null ? (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                    final CropImage.ActivityResult result = data != null ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
                     final Uri resultUri = result != null ? result.getUri() : null;
                     if (resultUri != null && context != null) {
                         // requireNonNull throws if the URI cannot be resolved to a file path.

@@ -256,7 +256,7 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // scrollDuration is in seconds. It is truncated to whole seconds and then
                 // converted, so 2.5 gives 2000 ms and 7 gives 7000 ms.
                 long scrollDuration =
-                        (long) TimeUnit.SECONDS.toMillis(Double.valueOf(itemView.pageLayoutData.meta.scrollDuration).longValue());
+                        TimeUnit.SECONDS.toMillis(Double.valueOf(itemView.pageLayoutData.meta.scrollDuration).longValue());
                 startRecyclerItemScroll(autoScroll, scrollDuration);
             } else {
                 // With missing settings the section auto-scrolls every 7000 ms.

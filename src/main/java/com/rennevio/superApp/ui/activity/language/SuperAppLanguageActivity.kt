@@ -34,7 +34,7 @@ class SuperAppLanguageActivity :
     }
 
     fun onBanglaClick() {
-        (viewModel as LanguageViewModel).saveLanguage("bn")
+        viewModel.saveLanguage("bn")
         // The choice is saved and the locale set before the onboarding screen starts, so that
         // screen's attachBaseContext runs after both.
         LocaleContextWrapper.updateLanguage(this, "bn")
@@ -54,7 +54,7 @@ class SuperAppLanguageActivity :
      * This mirrors onBanglaClick with "en", so changes to one belong in both.
      */
     fun onEnglishClick() {
-        (viewModel as LanguageViewModel).saveLanguage("en")
+        viewModel.saveLanguage("en")
         LocaleContextWrapper.updateLanguage(this, "en")
         val intent = Intent(this, SuperAppOnBoardingActivity::class.java)
         intent.putExtra(

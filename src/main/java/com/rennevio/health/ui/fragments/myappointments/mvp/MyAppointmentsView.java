@@ -71,9 +71,8 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
 
         appointmentList = new ArrayList<>();
         // The adapter is given this same list, so it sees the null placeholder added in
-        // onPagination and its removal. The cast holds because the list was just created as an
-        // ArrayList.
-        myAppointmentsAdapter = new MyAppointmentsAdapter(context, (ArrayList<MyAppointmentsResponse.Results>) appointmentList, binding.recyclerView);
+        // onPagination and its removal.
+        myAppointmentsAdapter = new MyAppointmentsAdapter(context, appointmentList, binding.recyclerView);
         myAppointmentsAdapter.setPaginationListener(this);
         binding.recyclerView.setAdapter(myAppointmentsAdapter);
         resetPagination();
