@@ -51,7 +51,7 @@ public class DeepLinkActivity extends BaseActivity2 {
         // the signed-in signout branch clears it again.
         prefs.putString("fromdeeplink", "deeplink");
         // Users without a stored session only get the link remembered and are sent through the splash screen
-        if (!Boolean.valueOf(!prefs.getString("KEY_IAM_ACCESS_TOKEN").isEmpty() && !prefs.getString("mobile").isEmpty()).booleanValue()) {
+        if (!(!prefs.getString("KEY_IAM_ACCESS_TOKEN").isEmpty() && !prefs.getString("mobile").isEmpty())) {
             try {
                 // Coupon branches come first, so a coupon link that also carries e.g.
                 // restaurant_id is stored as a coupon link only.
