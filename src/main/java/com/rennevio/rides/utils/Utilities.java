@@ -452,7 +452,7 @@ public class Utilities {
 		textViewDialogVerticalTitle.setText(couponData.vertical.title);
 		textViewDialogCouponTitle.setText(couponData.title);
 		// FROM_HTML_MODE_LEGACY needs API 24, so older devices use the single-argument overload.
-		if (Build.VERSION.SDK_INT >= 24) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			textViewDialogCouponDescription.setText(Html.fromHtml(couponData.description, Html.FROM_HTML_MODE_LEGACY));
 		} else {
 			Spanned spanned = Html.fromHtml(couponData.description);

@@ -498,7 +498,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
                 mainAct.onCloseDrawer();
                 mainAct.preferences.putString("KEY_CURRENT_STATUS", "");
                 if (ConnectivityChecker.isNetworkAvailable(mainAct))
-                    ActivitySettings.startActivity(mainAct.context, null, 0);
+                    ActivitySettings.startActivity(mainAct.context, null, DEFAULT_FLAG);
 
 
                 break;
@@ -512,7 +512,7 @@ public class MainActivity extends BaseActivity2 implements View2 {
             case R.id.notification:
                 mainAct.onCloseDrawer();
                 if (ConnectivityChecker.isNetworkAvailable(mainAct))
-                    NotificationActivity.startActivity(mainAct, null, 0);
+                    NotificationActivity.startActivity(mainAct, null, DEFAULT_FLAG);
                 break;
         }
         return true;

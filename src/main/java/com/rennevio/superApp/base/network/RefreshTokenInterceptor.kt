@@ -29,7 +29,7 @@ class RefreshTokenInterceptor(okHttpClient:OkHttpClient, val appPreference: AppP
 
     init {
         iamService = Retrofit.Builder()
-            .baseUrl("https://iam.service.example/")
+            .baseUrl(SuperAppClients.IAM_URL)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -73,12 +73,12 @@ public class AppointmentDetailsFragment extends BaseFragment {
                 activityBuilder.setFixAspectRatio(false);
                 activityBuilder.start(context, this);
             }
-        } else if (requestCode == 203) {
+        } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // Code 203 carries the crop result in the CROP_IMAGE_EXTRA_RESULT extra. Any other
             // code, or a cancelled result, is ignored.
             if (resultCode == Activity.RESULT_OK) {
                 if (appointmentDetailsView != null) {
-                    final CropImage.ActivityResult result = data != null ? data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT") : null;
+                    final CropImage.ActivityResult result = data != null ? data.getParcelableExtra(CropImage.CROP_IMAGE_EXTRA_RESULT) : null;
                     final Uri resultUri = result != null ? result.getUri() : null;
                     if (resultUri != null && context != null) {
                         // requireNonNull throws if the URI cannot be resolved to a file path.

@@ -116,7 +116,7 @@ public class SuperRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.View
         }
 
         if (Utilities.isNullorEmpty(sliderData.deepLinkURL) && Boolean.TRUE.equals(sliderData.isDeepLink)) {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(sliderData.deepLinkURL));
             context.startActivity(intent);
         } else if (Utilities.isNullorEmpty(sliderData.webURL)) {

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.core.text.HtmlCompat
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.rennevio.rides.R
 import com.rennevio.rides.activities.landing.activity.NewLandingActivity
@@ -127,7 +128,7 @@ class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpAc
 
         viewModel.errorMessage.observe(this) { message ->
             if (message != null) {
-                showMessage(message, -1)
+                showMessage(message, Snackbar.LENGTH_SHORT)
             }
         }
 
@@ -386,7 +387,7 @@ class SuperAppOtpActivity : BaseActivity<OtpViewModel, OtpActivityBinding>(OtpAc
                 }
             }
         } else {
-            showMessage("Please enter OTP", -1)
+            showMessage("Please enter OTP", Snackbar.LENGTH_SHORT)
         }
     }
 

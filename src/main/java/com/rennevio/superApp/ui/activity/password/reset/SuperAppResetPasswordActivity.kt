@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import com.google.android.material.snackbar.Snackbar
 import com.rennevio.rides.R
 import com.rennevio.rides.databinding.ActivitySuperAppResetPasswordBinding
 import com.rennevio.superApp.base.ui.BaseActivity
@@ -74,14 +75,14 @@ class SuperAppResetPasswordActivity :
             if (isChange && it.errorCode == "40073") {
                 binding.textInputLayoutOldPassword.error = getString(R.string.password_wrong_or_invalid_password)
             } else {
-                showMessage(it.message ?: getString(R.string.password_validation), 0)
+                showMessage(it.message ?: getString(R.string.password_validation), Snackbar.LENGTH_LONG)
             }
         }
     }
 
     /** Shows that the password is saved, then returns to the profile. */
     private fun onSaved() {
-        showMessage(getString(R.string.password_saved), 0)
+        showMessage(getString(R.string.password_saved), Snackbar.LENGTH_LONG)
         Handler(Looper.getMainLooper()).postDelayed({ finish() }, 2000L)
     }
 }
