@@ -68,7 +68,6 @@ public class DeepLinkActivity extends BaseActivity2 {
                     String coupon2 = deepLink.getQueryParameter("couponRides");
                     PreferenceUtility preferenceUtility2 = this.prefs;
                     preferenceUtility2.putString("deeplinktag", "couponRides");
-                    String uri = deepLink.toString();
                     Objects.toString(deepLink.getQueryParameterNames());
                     preferenceUtility2.putString("deeplinkCoupon", coupon2);
                     preferenceUtility2.putString("KEY_LAST_SELECTED_SERVICE", "RIDES");

@@ -40,7 +40,6 @@ import com.rennevio.rides.activities.superHome.adapters.CouponRecyclerAdapter;
 import com.rennevio.rides.activities.superHome.model.HomeConfigResponse;
 import com.rennevio.rides.activities.superHome.model.superAdapterDataModels.CouponData;
 import com.rennevio.rides.activities.superHome.utils.Utils;
-import com.rennevio.rides.helper.URLHelper;
 import com.rennevio.rides.models.RevocationResponse;
 import com.rennevio.rides.services.LocationUpdateService;
 import com.rennevio.rides.sql.NotificationManager;
@@ -237,10 +236,8 @@ public class Utilities {
 
 		// A Bangla locale selects the bn response file, and any other locale selects the en file.
 		if (LocaleContextWrapper.isBanglaLocale(context)) {
-			int defaultValue = URLHelper.DEFAULT_VALUE;
 			url = "https://cms-config.example/default-response/response_bn.json";
 		} else {
-			int defaultValue = URLHelper.DEFAULT_VALUE;
 			url = "https://cms-config.example/default-response/response_en.json";
 		}
 		return url;
