@@ -53,8 +53,7 @@ class OtpViewModel(
             } else {
                 // This is null when the response has no error body, and handleError still gets
                 // called.
-                val errorResponse = response.errorBody()?.charStream()
-                handleError(errorResponse)
+                handleError(response.errorBody()?.charStream())
             }
         }
     }
@@ -73,8 +72,7 @@ class OtpViewModel(
             if (response.isSuccessful) {
                 sendOtpResult.value = response.body()
             } else {
-                val errorResponse = response.errorBody()?.charStream()
-                handleError(errorResponse)
+                handleError(response.errorBody()?.charStream())
             }
         }
     }
@@ -110,8 +108,7 @@ class OtpViewModel(
             } else {
                 // The OTP-checking calls send failures to handleOtpError, and the other calls use
                 // handleError.
-                val otpErrorResponse = response.errorBody()?.charStream()
-                handleOtpError(otpErrorResponse)
+                handleOtpError(response.errorBody()?.charStream())
             }
         }
     }
@@ -130,8 +127,7 @@ class OtpViewModel(
                 saveAccessToken(response.body()?.accessToken, appPreference)
                 accessTokenResult.value = response.body()
             } else {
-                val errorResponse = response.errorBody()?.charStream()
-                handleError(errorResponse)
+                handleError(response.errorBody()?.charStream())
             }
         }
     }
@@ -149,8 +145,7 @@ class OtpViewModel(
             if (response.isSuccessful) {
                 passwordValidationResult.value = response.body()
             } else {
-                val otpErrorResponse = response.errorBody()?.charStream()
-                handleOtpError(otpErrorResponse)
+                handleOtpError(response.errorBody()?.charStream())
             }
         }
     }
