@@ -26,9 +26,9 @@ class PaymentWebViewClient extends WebViewClient
 {
     final TMPaymentView paymentView;
 
-    PaymentWebViewClient(TMPaymentView homeView)
+    PaymentWebViewClient(TMPaymentView paymentView)
     {
-        this.paymentView = homeView;
+        this.paymentView = paymentView;
     }
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
