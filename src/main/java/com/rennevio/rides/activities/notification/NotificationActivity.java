@@ -49,13 +49,13 @@ public class NotificationActivity extends BaseActivity2 implements SwipeRefreshL
      * Location tracking starts only while the device is online. If the service is already bound,
      * only the bind callback is re-run, so the service is not bound a second time.
      */
-    public static void startLocationTracking(NotificationActivity header) {
+    public static void startLocationTracking(NotificationActivity activity) {
 
-        if (ConnectivityChecker.isNetworkAvailable(header.mContext)) {
-            if (header.checkLocationServiceBind()) {
-                header.onBindLocationTrackService();
+        if (ConnectivityChecker.isNetworkAvailable(activity.mContext)) {
+            if (activity.checkLocationServiceBind()) {
+                activity.onBindLocationTrackService();
             } else {
-                header.bindLocationTrackService();
+                activity.bindLocationTrackService();
             }
         }
     }
