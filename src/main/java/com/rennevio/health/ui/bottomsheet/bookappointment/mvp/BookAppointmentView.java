@@ -441,12 +441,12 @@ public class BookAppointmentView implements
 
     //----------- Click Handlers -----------
     
-    private static void dismissSheet(BookAppointmentView this1, View view) {
-        this1.bookAppointmentBottomSheet.dismiss();
+    private static void dismissSheet(BookAppointmentView bookAppointmentView, View view) {
+        bookAppointmentView.bookAppointmentBottomSheet.dismiss();
     }
 
-    private static void onVerifyClicked(BookAppointmentView this1, View view) {
-        this1.verifyInputData();
+    private static void onVerifyClicked(BookAppointmentView bookAppointmentView, View view) {
+        bookAppointmentView.verifyInputData();
     }
     
     private static void toggleFieldVisibility(BottomSheetBookAppointmentBinding binding, View view) {
@@ -459,12 +459,12 @@ public class BookAppointmentView implements
     }
 
     private static void togglePatientList(
-            BookAppointmentView this1,
+            BookAppointmentView bookAppointmentView,
             BottomSheetBookAppointmentBinding binding,
             View view
     ) {
         // With no suggestions loaded, a click keeps the panel hidden instead of opening it empty.
-        if (this1.patientNameList != null && this1.patientNameList.size() > 0) {
+        if (bookAppointmentView.patientNameList != null && bookAppointmentView.patientNameList.size() > 0) {
 
             if (binding.patientNameLayout.getVisibility() == View.VISIBLE) {
 
