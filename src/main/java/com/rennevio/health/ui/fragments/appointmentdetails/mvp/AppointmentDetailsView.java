@@ -697,9 +697,9 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
 
     }
 
-    private void setStatus(AppointmentDetailsResponse.Result result, Drawable status2, String title, String details){
+    private void setStatus(AppointmentDetailsResponse.Result result, Drawable statusIcon, String title, String details){
         binding.appointmentStatus.setAppointmentNumber(result.getAppointmentNumber());
-        binding.appointmentStatus.statusIcon.setImageDrawable(status2);
+        binding.appointmentStatus.statusIcon.setImageDrawable(statusIcon);
         binding.appointmentStatus.setStatusTitle(title);
         binding.appointmentStatus.setStatusDetails(details);
     }
