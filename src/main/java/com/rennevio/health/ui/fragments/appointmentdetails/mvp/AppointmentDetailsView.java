@@ -844,7 +844,7 @@ public class AppointmentDetailsView implements AppointmentDetailsContact.View, O
     }
 
     @Override
-    public void onShowAlert(String s, boolean b) {
+    public void onShowAlert(String alertMessage, boolean cancelable) {
 
     }
 
