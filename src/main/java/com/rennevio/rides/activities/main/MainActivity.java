@@ -197,14 +197,14 @@ public class MainActivity extends BaseActivity2 implements View2 {
     }
 
     @Override
-    public void onSetProfileImage(String profileImageUrl_ps) {
+    public void onSetProfileImage(String profileImageUrl) {
         Context ctx = context;
         // A null URL means the default avatar. Both gender branches currently show the same
         // drawable.
-        if (profileImageUrl_ps != null) {
+        if (profileImageUrl != null) {
             Glide.with(ctx)
                     .asBitmap()
-                    .load(profileImageUrl_ps)
+                    .load(profileImageUrl)
                     .apply(RequestOptions.placeholderOf(R.drawable.ic_user_avatar).error(R.drawable.ic_user_avatar))
                     .into(profileImage);
         } else {
