@@ -90,9 +90,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date1);
                 // The stored date uses the "dd MMM, yyyy" form with device-locale month names.
-                String monthName = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(calendar.getTime());
+                String sentDate = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(calendar.getTime());
                 String type = "" + remoteMessage.getData().get("nt");
-                Notification notification = new Notification(title, monthName, type);
+                Notification notification = new Notification(title, sentDate, type);
                 NotificationManager db = new NotificationManager(this);
                 db.addNotification(notification);
             }
