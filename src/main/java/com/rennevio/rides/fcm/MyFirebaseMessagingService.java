@@ -93,8 +93,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String sentDate = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(calendar.getTime());
                 String type = "" + remoteMessage.getData().get("nt");
                 Notification notification = new Notification(title, sentDate, type);
-                NotificationManager db = new NotificationManager(this);
-                db.addNotification(notification);
+                NotificationManager notificationManager = new NotificationManager(this);
+                notificationManager.addNotification(notification);
             }
         } catch (Exception e) {
             e.printStackTrace();
