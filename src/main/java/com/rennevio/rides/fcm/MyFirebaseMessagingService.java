@@ -198,10 +198,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String refreshToken = preferences.getString("KEY_IAM_REFRESH_TOKEN");
 
                 try {
-                    String test = remoteMessage.getData().get("message");
+                    String messageBody = remoteMessage.getData().get("message");
                     // In a silent message, "message" must be a JSON array. Otherwise JSONException
                     // is thrown and caught below.
-                    JSONArray jsonArray = new JSONArray(test);
+                    JSONArray jsonArray = new JSONArray(messageBody);
 
                     // An empty array throws here, so the logout check is skipped.
                     String jsonString = String.valueOf(jsonArray.get(0));
