@@ -119,11 +119,11 @@ public class Utilities {
 				&& status != ConnectionResult.SERVICE_INVALID && status != ConnectionResult.SERVICE_UPDATING;
 	}
 
-	public static void fireBaseEventLog(FirebaseAnalytics firebaseAnalytics, String val, String val2) {
-		Bundle bundle = new Bundle(); bundle.putString("user_id", val2);
+	public static void fireBaseEventLog(FirebaseAnalytics firebaseAnalytics, String eventName, String userId) {
+		Bundle bundle = new Bundle(); bundle.putString("user_id", userId);
 		// The "time" value is the UTC timestamp, or "" if formatting failed.
 		bundle.putString("time", getCurrentTimeDateFormate());
-		firebaseAnalytics.logEvent(val, bundle);
+		firebaseAnalytics.logEvent(eventName, bundle);
 
 	}
 
