@@ -42,18 +42,18 @@ public class ServiceGridAdapter extends RecyclerView.Adapter<ServiceGridAdapter.
     List<ServiceData> serviceLists;
     ServiceSelectCallback callback;
     public Dialog safetyInfoDialog;
-    private final int blocCount;
+    private final int blockSize;
     private boolean isExpanded = false;
     private final boolean enableExpandedFeature;
     private final int expandItemPosition;
 
     public ServiceGridAdapter(List<ServiceData> serviceList, ServiceSelectCallback callback, int rows, int columns) {
-        // For example, 2 rows and 4 columns give blocCount 8, with the "more" tile at position 7.
+        // For example, 2 rows and 4 columns give blockSize 8, with the "more" tile at position 7.
         // Expansion is enabled only with 9 or more services.
-        blocCount = rows * columns;
-        expandItemPosition = blocCount - 1;
+        blockSize = rows * columns;
+        expandItemPosition = blockSize - 1;
         // Decided once at construction; later changes to the list size do not switch it on or off.
-        enableExpandedFeature = serviceList.size() > blocCount;
+        enableExpandedFeature = serviceList.size() > blockSize;
         this.serviceLists = serviceList;
         this.callback = callback;
     }
@@ -128,7 +128,7 @@ public class ServiceGridAdapter extends RecyclerView.Adapter<ServiceGridAdapter.
         if (!enableExpandedFeature) return serviceLists.size();
         else if (isExpanded)
             return serviceLists.size() + 1;
-        else return blocCount;
+        else return blockSize;
     }
 
     @Override
