@@ -21,7 +21,7 @@ public class DoctorDetailsModel {
         this.healthApiInterface = healthApiInterface;
     }
 
-    Observable<Response<DoctorDetailsResponse>> getDoctorDoctorDetails(String doctorId) {
+    Observable<Response<DoctorDetailsResponse>> getDoctorDetails(String doctorId) {
         return healthApiInterface.getDoctorDetails(doctorId);
     }
 

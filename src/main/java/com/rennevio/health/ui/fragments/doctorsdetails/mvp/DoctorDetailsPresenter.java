@@ -65,7 +65,7 @@ public class DoctorDetailsPresenter implements DoctorDetailsContract.Presenter {
      * The network flag is accepted but does not change which request is made.
      */
     private static Observable<Response<DoctorDetailsResponse>> fetchDoctorDetails(DoctorDetailsPresenter doctorDetailsPresenter, String doctorId, Boolean isNetWorkAvailable) throws Exception {
-        return doctorDetailsPresenter.doctorDetailsModel.getDoctorDoctorDetails(doctorId);
+        return doctorDetailsPresenter.doctorDetailsModel.getDoctorDetails(doctorId);
     }
 
     public static DoctorDetailsListener getInstance() {
