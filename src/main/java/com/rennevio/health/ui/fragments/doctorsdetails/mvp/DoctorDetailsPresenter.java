@@ -64,7 +64,7 @@ public class DoctorDetailsPresenter implements DoctorDetailsContract.Presenter {
     /**
      * The network flag is accepted but does not change which request is made.
      */
-    private static Observable<Response<DoctorDetailsResponse>> fetchDoctorDetails(DoctorDetailsPresenter doctorDetailsPresenter, String doctorId, Boolean isNetWorkAvailable) throws Exception {
+    private static Observable<Response<DoctorDetailsResponse>> fetchDoctorDetails(DoctorDetailsPresenter doctorDetailsPresenter, String doctorId, Boolean isNetworkAvailable) throws Exception {
         return doctorDetailsPresenter.doctorDetailsModel.getDoctorDetails(doctorId);
     }
 
