@@ -65,11 +65,11 @@ public class DeepLinkActivity extends BaseActivity2 {
                     preferenceUtility.putString("KEY_LAST_SELECTED_SERVICE", "FOOD");
                     Objects.toString(deepLink.getQueryParameterNames());
                 } else if (deepLink.toString().contains("couponRides")) {
-                    String coupon2 = deepLink.getQueryParameter("couponRides");
+                    String coupon = deepLink.getQueryParameter("couponRides");
                     PreferenceUtility preferenceUtility2 = this.prefs;
                     preferenceUtility2.putString("deeplinktag", "couponRides");
                     Objects.toString(deepLink.getQueryParameterNames());
-                    preferenceUtility2.putString("deeplinkCoupon", coupon2);
+                    preferenceUtility2.putString("deeplinkCoupon", coupon);
                     preferenceUtility2.putString("KEY_LAST_SELECTED_SERVICE", "RIDES");
                 } else if (deepLink.toString().contains("foodsLanding")) {
                     prefs.putString("deeplinkCoupon", "");
