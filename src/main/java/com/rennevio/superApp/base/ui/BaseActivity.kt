@@ -36,7 +36,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
 
     companion object {
-        const val DEFAULT_FLAGS = 0
+        const val EMPTY_BACK_STACK = 0
     }
 
     override fun attachBaseContext(context: Context) {
@@ -78,7 +78,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
 
         // Sets the up button from the back stack present at creation; later changes go to the
         // listener below.
-        if (supportFragmentManager.backStackEntryCount > DEFAULT_FLAGS) {
+        if (supportFragmentManager.backStackEntryCount > EMPTY_BACK_STACK) {
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             supportActionBar?.setHomeButtonEnabled(true)
         } else {
