@@ -53,7 +53,7 @@ public class ActivitySettings extends BaseActivity2 {
     CustomAlertDialog alertDialog;
     private UAMService uamService;
 
-    public static final int defaultValue = 0;
+    public static final int CHANGE_LANGUAGE = 0;
 
     /**
      * Does nothing while offline. Otherwise it uses onBindLocationTrackService when
@@ -199,7 +199,7 @@ public class ActivitySettings extends BaseActivity2 {
                         alertDialog.setCancelable(false);
                         alertDialog.setTitle("");
                         alertDialog.setMessage(getString(R.string.please_try_again));
-                        alertDialog.setPositiveButton(getString(R.string.try_again), new ProfileClickListener(ActivitySettings.this, defaultValue));
+                        alertDialog.setPositiveButton(getString(R.string.try_again), new ProfileClickListener(ActivitySettings.this, CHANGE_LANGUAGE));
                         alertDialog.setNegativeButton(getString(R.string.cancel), new ProfileClickListener(ActivitySettings.this, 1));
                         alertDialog.show();
                     }
@@ -211,7 +211,7 @@ public class ActivitySettings extends BaseActivity2 {
                         if (response.isSuccessful() && response.code() == 200) {
                             // Task 0 runs on a worker thread. Task 1 is posted to the thread
                             // running this callback, one second after the locale has been applied.
-                            new Thread(new LanguageTask(ActivitySettings.this, defaultValue)).start();
+                            new Thread(new LanguageTask(ActivitySettings.this, CHANGE_LANGUAGE)).start();
                             dismissProgress();
                             applyLanguage(ActivitySettings.this);
                             new Handler().postDelayed(new LanguageTask(ActivitySettings.this, 1), 1000);
@@ -220,7 +220,7 @@ public class ActivitySettings extends BaseActivity2 {
                             alertDialog.setCancelable(false);
                             alertDialog.setTitle("");
                             alertDialog.setMessage(getString(R.string.please_try_again));
-                            alertDialog.setPositiveButton(getString(R.string.try_again), new ProfileClickListener(ActivitySettings.this, defaultValue));
+                            alertDialog.setPositiveButton(getString(R.string.try_again), new ProfileClickListener(ActivitySettings.this, CHANGE_LANGUAGE));
                             alertDialog.setNegativeButton(getString(R.string.cancel), new ProfileClickListener(ActivitySettings.this, 1));
                             alertDialog.show();
                         }
