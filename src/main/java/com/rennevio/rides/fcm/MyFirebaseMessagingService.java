@@ -90,11 +90,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date1);
                 // The stored date uses the "dd MMM, yyyy" form with device-locale month names.
-                String monthName = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(calendar.getTime());
+                String sentDate = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(calendar.getTime());
                 String type = "" + remoteMessage.getData().get("nt");
-                Notification notification = new Notification(title, monthName, type);
-                NotificationManager db = new NotificationManager(this);
-                db.addNotification(notification);
+                Notification notification = new Notification(title, sentDate, type);
+                NotificationManager notificationManager = new NotificationManager(this);
+                notificationManager.addNotification(notification);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -198,10 +198,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String refreshToken = preferences.getString("KEY_IAM_REFRESH_TOKEN");
 
                 try {
-                    String test = remoteMessage.getData().get("message");
+                    String messageBody = remoteMessage.getData().get("message");
                     // In a silent message, "message" must be a JSON array. Otherwise JSONException
                     // is thrown and caught below.
-                    JSONArray jsonArray = new JSONArray(test);
+                    JSONArray jsonArray = new JSONArray(messageBody);
 
                     // An empty array throws here, so the logout check is skipped.
                     String jsonString = String.valueOf(jsonArray.get(0));
