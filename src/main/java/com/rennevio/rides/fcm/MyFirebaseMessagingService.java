@@ -81,7 +81,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // The message is saved to the local notification list only when both "nt" and "nm" are
             // present.
             if (remoteMessage.getData().get("nt") != null && remoteMessage.getData().get("nm") != null) {
-                String title = "" + remoteMessage.getData().get("nm");
+                String message = "" + remoteMessage.getData().get("nm");
                 // Date.toString() produces the pattern below with English names, which is why it
                 // is parsed with Locale.US.
                 String dateString = "" + new Date(remoteMessage.getSentTime());
@@ -91,8 +91,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 calendar.setTime(date1);
                 // The stored date uses the "dd MMM, yyyy" form with device-locale month names.
                 String sentDate = new SimpleDateFormat("dd MMM, yyyy", Locale.getDefault()).format(calendar.getTime());
-                String type = "" + remoteMessage.getData().get("nt");
-                Notification notification = new Notification(title, sentDate, type);
+                String title = "" + remoteMessage.getData().get("nt");
+                Notification notification = new Notification(message, sentDate, title);
                 NotificationManager notificationManager = new NotificationManager(this);
                 notificationManager.addNotification(notification);
             }
