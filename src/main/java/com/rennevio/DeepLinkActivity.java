@@ -102,8 +102,6 @@ public class DeepLinkActivity extends BaseActivity2 {
                     prefs.getString("deeplinktag");
                 } else if (deepLink.toString().contains("notification")) {
                     prefs.putString("deeplinktag", "notification");
-                    Bundle bundle = new Bundle();
-                    bundle.putString("tag", "splash");
                     Objects.toString(deepLink.getQueryParameterNames());
                 } else if (deepLink.toString().contains("history")) {
                     prefs.putString("deeplinktag", "history");

@@ -270,11 +270,6 @@ public class JSBridgeActivity extends BaseJSBridgeActivity {
 
         }
 
-        private void proceedWithSsl(CustomAlertDialog customAlertDialog, SslErrorHandler handler, View dialog) {
-            customAlertDialog.dismiss();
-            handler.proceed();
-        }
-
         private void cancelSsl(CustomAlertDialog customAlertDialog, SslErrorHandler handler, View dialog) {
             customAlertDialog.dismiss();
             handler.cancel();

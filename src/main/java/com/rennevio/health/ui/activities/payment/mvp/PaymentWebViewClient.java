@@ -154,12 +154,6 @@ class PaymentWebViewClient extends WebViewClient
     {
     }
 
-    private static void proceedSslDialog(CustomAlertDialog alertDialog, SslErrorHandler sslErrorHandler, View view)
-    {
-        alertDialog.dismiss();
-        sslErrorHandler.proceed();
-    }
-
     private static void cancelSslDialog(CustomAlertDialog alertDialog, SslErrorHandler sslErrorHandler, View view)
     {
         alertDialog.dismiss();
