@@ -54,9 +54,7 @@ public class DoctorsPresenter implements DoctorsContact.Presenter {
                 .flatMap(isOnline -> requestDoctorsObservable(request, isOnline))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
-                .subscribe(response -> handleResponse(response), e -> {
-                    e.toString();
-                });
+                .subscribe(response -> handleResponse(response), e -> onDoctorListResponse(null));
     }
 
     /**
@@ -77,12 +75,14 @@ public class DoctorsPresenter implements DoctorsContact.Presenter {
     }
 
     /**
-     * Only a successful response that has a body reaches the listener. Every other response
-     * produces no callback at all.
+     * A successful response passes its body to the listener. Every other response, like a failed
+     * request, passes null, so the view still ends its loading.
      */
     private void handleResponse(Response<DoctorsResponse> response) throws Exception {
         if (response.isSuccessful() && response.body() != null) {
             onDoctorListResponse(response.body());
+        } else {
+            onDoctorListResponse(null);
         }
     }
 

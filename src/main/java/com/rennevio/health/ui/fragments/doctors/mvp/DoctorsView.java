@@ -71,13 +71,11 @@ public class DoctorsView implements DoctorsContact.View,
      */
     private void getDoctorListBySelectedSortItem() {
         resetPagination();
-        onShowProgress();
         if (selectedSortOption == null) {
             Gson gson = new Gson();
             String json = PreferenceUtility.getInstance(context).getString("PREF_SETTINGS_RESPONSE");
             SettingsResponse settingsResponse = gson.fromJson(json, SettingsResponse.class);
-            // Missing or empty sort options end the method here, after the progress dialog has
-            // already been opened. In that case no request is made.
+            // Missing or empty sort options end the method here. In that case no request is made.
             if (settingsResponse == null || settingsResponse.getDetails().getDoctorSortOptions() == null
                     || settingsResponse.getDetails().getDoctorSortOptions().size() <= 0) {
                 return;
@@ -165,6 +163,7 @@ public class DoctorsView implements DoctorsContact.View,
         // reads it when onSubscribe is called.
         bundle.putString("SELECTED_SORT_BY", selectedSortOption.getFieldName());
         bundle.putInt("SELECTED_ORDER_BY", selectedSortOption.getOrderBy());
+        onShowProgress();
         presenter.onSetBundle(bundle);
         subscribePresenter();
     }
@@ -208,6 +207,11 @@ public class DoctorsView implements DoctorsContact.View,
                 doctorListAdapter.notifyItemRemoved(doctorList.size());
             }
             doctorListAdapter.addItems(response.getResults());
+            doctorListAdapter.setLoaded();
+        } else if (doctorList.size() > 0) {
+            // A failed page drops its loading row, and scrolling may ask for the page again
+            doctorList.remove(doctorList.size() - 1);
+            doctorListAdapter.notifyItemRemoved(doctorList.size());
             doctorListAdapter.setLoaded();
         }
         // An empty response leaves totalSize unchanged. The empty view therefore shows only when
