@@ -70,7 +70,7 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
                 .flatMap(networkAvailable -> fetchAppointmentList(myAppointmentsRequest, networkAvailable))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
-                .subscribe(this::handleAppointmentResponse, throwable -> throwable.toString());
+                .subscribe(this::handleAppointmentResponse, throwable -> onAppointmentListResponse(null));
     }
 
     private ObservableSource<Response<MyAppointmentsResponse>> fetchAppointmentList(MyAppointmentsRequest myAppointmentsRequest, Boolean isNetworkAvailable) throws Exception {
@@ -78,10 +78,12 @@ public class MyAppointmentsPresenter implements MyAppointmentsContact.Presenter 
     }
 
     private void handleAppointmentResponse(Response<MyAppointmentsResponse> myAppointmentsResponse) throws Exception {
-        // Failed responses and null bodies are not forwarded, so the listener gets no call for
-        // them.
+        // Failed responses and null bodies reach the listener as null, so the view still ends its
+        // loading.
         if (myAppointmentsResponse.isSuccessful() && myAppointmentsResponse.body() != null) {
             onAppointmentListResponse(myAppointmentsResponse.body());
+        } else {
+            onAppointmentListResponse(null);
         }
     }
 

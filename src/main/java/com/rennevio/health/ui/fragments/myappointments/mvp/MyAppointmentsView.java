@@ -100,6 +100,11 @@ public class MyAppointmentsView implements MyAppointmentsContact.View, Paginatio
                 myAppointmentsAdapter.addItems(myAppointmentsResponse.getResults());
                 myAppointmentsAdapter.setLoaded();
             }
+        } else if (appointmentList.size() > 0) {
+            // A failed page drops its loading placeholder, and scrolling may ask for the page again.
+            appointmentList.remove(appointmentList.size() - 1);
+            myAppointmentsAdapter.notifyItemRemoved(appointmentList.size());
+            myAppointmentsAdapter.setLoaded();
         }
 
         // totalSize stays 0 after a reset until a non-empty page arrives, so an empty first page
