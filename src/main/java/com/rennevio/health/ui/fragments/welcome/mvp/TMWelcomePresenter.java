@@ -43,8 +43,8 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
     }
 
     /**
-     * Checks connectivity, then fetches settings. Results arrive on the Android thread, and only
-     * successful responses with a body reach the listener.
+     * Checks connectivity, then fetches settings. Results arrive on the Android thread. A failed
+     * request or response reaches the listener as null.
      */
     private Disposable getSettingsValues() {
         Observable<Boolean> networkAvailable = tmWelcomeModel.isNetworkAvailable()
@@ -56,10 +56,9 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread());
 
-        // Errors are ignored; the response is passed on to the listener
         LambdaObserver<Response<SettingsResponse>> observer = new LambdaObserver<>(
                 response -> handleSettingsResponse(this, response),
-                e -> e.toString(),
+                e -> onSettingsResponse(null),
                 Functions.EMPTY_ACTION,
                 Functions.emptyConsumer());
         getSettingsValuesResponse.subscribe(observer);
@@ -111,9 +110,11 @@ public class TMWelcomePresenter implements TMWelcomeContact.Presenter {
     }
 
     public static void handleSettingsResponse(TMWelcomePresenter presenter, Response response) {
-        // Non-2xx responses and empty bodies are dropped, so this path never passes null on.
+        // Non-2xx responses and empty bodies pass null on, so the view still closes its dialog.
         if (response.isSuccessful() && response.body() != null) {
             presenter.onSettingsResponse((SettingsResponse) response.body());
+        } else {
+            presenter.onSettingsResponse(null);
         }
     }
 }
