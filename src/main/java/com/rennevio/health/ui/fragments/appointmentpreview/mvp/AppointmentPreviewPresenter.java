@@ -54,8 +54,8 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
 
     /**
      * The request is sent even when the network check fails, because the filter passes every
-     * value. Only a 2xx response with a body reaches the view. Errors and other responses are
-     * dropped, and the view gets no callback for them.
+     * value. A 2xx response with a body reaches the view. Errors and other responses reach it as
+     * null, so it still closes its progress dialog.
      */
     private Disposable getFeeBreakdown(FeeBreakdownRequest feeBreakdownRequest) {
         // lets every network check result through
@@ -68,7 +68,9 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
         LambdaObserver<Response<FeeBreakdownResponse>> observer = new LambdaObserver<>(response -> {
             if (response.isSuccessful() && response.body() != null)
                 onFeeBreakdownResponse(response.body());
-        }, throwable -> throwable.toString(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            else
+                onFeeBreakdownResponse(null);
+        }, throwable -> onFeeBreakdownResponse(null), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         return observer;
     }
@@ -87,7 +89,9 @@ public class AppointmentPreviewPresenter implements AppointmentPreviewContact.Pr
         LambdaObserver<Response<BookAppointmentResponse>> observer = new LambdaObserver<>(response -> {
             if (response.isSuccessful() && response.body() != null)
                 onBookAppointmentResponse(response.body());
-        }, throwable -> throwable.toString(), Functions.EMPTY_ACTION, Functions.emptyConsumer());
+            else
+                onBookAppointmentResponse(null);
+        }, throwable -> onBookAppointmentResponse(null), Functions.EMPTY_ACTION, Functions.emptyConsumer());
         observable.subscribe(observer);
         return observer;
     }
