@@ -19,8 +19,8 @@ import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
 /**
- * Each request chain is given rxSchedulers.io() and androidThread(). Only successful, non-empty
- * bodies are forwarded to the static listener.
+ * Each request chain is given rxSchedulers.io() and androidThread(). Successful, non-empty bodies
+ * are forwarded to the static listener, and a failure as null.
  */
 public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Presenter {
 
@@ -51,8 +51,8 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
   }
 
   private Disposable cancelAppointment(CancelRequest cancelRequest) {
-    // Only a successful response with a non-null body reaches onCancelResponse. Error statuses and
-    // thrown errors end with no callback at all.
+    // A successful response with a non-null body reaches onCancelResponse. Error statuses and
+    // thrown errors reach it as null, so the view closes its dialog and reports the failure.
     return appointmentDetailsModel.isNetworkAvailable()
         .doOnNext(isAvailable -> {})
         .filter(isAvailable -> isAvailable)
@@ -62,8 +62,10 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
         .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onCancelResponse(client.body());
+          } else {
+            onCancelResponse(null);
           }
-        }, throwable -> throwable.toString());
+        }, throwable -> onCancelResponse(null));
   }
 
   private Disposable getAppointmentDetails(String appointmentID) {
@@ -76,8 +78,10 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
         .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onAppointmentDetailsResponse(client.body());
+          } else {
+            onAppointmentDetailsResponse(null);
           }
-        }, throwable -> throwable.toString());
+        }, throwable -> onAppointmentDetailsResponse(null));
   }
 
   /**
@@ -102,8 +106,11 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
         .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onUploadPreSignedUrlResponse(client.body());
+          } else {
+            // A failed step of an upload ends it as a failed send does
+            onPresAndReportsSentResponse(null);
           }
-        }, throwable -> throwable.toString());
+        }, throwable -> onPresAndReportsSentResponse(null));
   }
 
   @Override
@@ -179,8 +186,10 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
         .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onPresAndReportsSentResponse(client.body());
+          } else {
+            onPresAndReportsSentResponse(null);
           }
-        }, throwable -> throwable.toString());
+        }, throwable -> onPresAndReportsSentResponse(null));
   }
 
   @Override
@@ -202,8 +211,10 @@ public class AppointmentDetailsPresenter implements AppointmentDetailsContact.Pr
         .subscribe(client -> {
           if (client.isSuccessful() && client.body() != null) {
             onImageUploadedResponse(client.body());
+          } else {
+            onPresAndReportsSentResponse(null);
           }
-        }, throwable -> throwable.toString());
+        }, throwable -> onPresAndReportsSentResponse(null));
   }
 
   @Override
