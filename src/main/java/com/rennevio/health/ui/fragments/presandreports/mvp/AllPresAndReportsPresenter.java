@@ -91,9 +91,7 @@ public class AllPresAndReportsPresenter implements AllPresAndReportsContact.Pres
                 .flatMap(new DoctorDetailsCallbacks(this, presAndReportsRequest))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
-                .subscribe(new ActivityListener(this), throwable -> {
-                    throwable.toString();
-                });
+                .subscribe(new ActivityListener(this), throwable -> onPresAndReportsResponse(null));
     }
 
     private Observable fetchPresAndReportsFromModel(PresAndReportsRequest presAndReportsRequest, Boolean isNetworkAvailable) throws Exception {
@@ -101,9 +99,12 @@ public class AllPresAndReportsPresenter implements AllPresAndReportsContact.Pres
     }
 
     private void handlePresAndReportsResponse(Response<PresAndReportsResponse> presAndReportsResponse) throws Exception {
-        // Non-2xx responses and empty bodies are ignored, so the listener is not notified at all.
+        // Non-2xx responses and empty bodies reach the listener as null, so the view still closes
+        // its dialog.
         if (presAndReportsResponse.isSuccessful() && presAndReportsResponse.body() != null) {
             onPresAndReportsResponse(presAndReportsResponse.body());
+        } else {
+            onPresAndReportsResponse(null);
         }
     }
 
