@@ -35,6 +35,20 @@ public class SortItemsBottomSheet extends BottomSheetDialogFragment {
         this.onSortItemClickListener = onSortItemClickListener;
     }
 
+    /** The system re-creates a shown sheet through this, without its listener. */
+    public SortItemsBottomSheet() {
+        this(null);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A sheet re-created without its listener closes; the sort button opens a new one.
+        if (onSortItemClickListener == null) {
+            dismiss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
