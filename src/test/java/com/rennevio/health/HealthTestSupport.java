@@ -101,6 +101,16 @@ public final class HealthTestSupport {
         SCREENS.clear();
     }
 
+    /** Re-creates the health screen opened last, as a rotation does, and returns the new one. */
+    public static MainHealthActivity recreate() {
+        return SCREENS.get(SCREENS.size() - 1).recreate().get();
+    }
+
+    /** Whether the loading dialog shows. */
+    public static boolean loading() {
+        return ShadowDialog.getLatestDialog() instanceof helpers.LoadingDialog && ShadowDialog.getLatestDialog().isShowing();
+    }
+
     /** Waits until the screen on top is of the given type, and returns it. */
     public static <T extends Fragment> T shown(MainHealthActivity activity, Class<T> type) {
         TestApp.waitUntil(() -> type.isInstance(top(activity)) && top(activity).getView() != null);

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -102,6 +103,20 @@ public class AppointmentDetailsFragmentTest {
         // The upcoming list shows until the past one arrives: wait for the past row itself.
         TestApp.waitUntil(() -> ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1
                 && "Cancelled".equals(text(row(rows(list.findViewById(R.id.recyclerView), 1), 0), R.id.statusBackground)));
+    }
+
+    @Test
+    public void aCancelTheServerRefusesIsReportedAndEndsTheWait() throws Exception {
+        signIn();
+        String id = book("doc-01", "Rahim Uddin");
+        MainHealthActivity activity = open(true, null);
+        View screen = details(activity);
+        // cancelled meanwhile on another device
+        HealthTestSupport.post("api/appointment/cancel", "{\"AppointmentId\":\"" + id + "\"}");
+        screen.findViewById(R.id.cancelButton).performClick();
+        lastDialog().findViewById(R.id.btnYes).performClick();
+        TestApp.waitUntil(() -> activity.getString(R.string.failed_to_cancel).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(HealthTestSupport.loading());
     }
 
     @Test

@@ -6,22 +6,27 @@ import static com.rennevio.health.HealthTestSupport.rows;
 import static com.rennevio.health.HealthTestSupport.shown;
 import static com.rennevio.health.HealthTestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rennevio.TestApp;
+import com.rennevio.health.HealthTestSupport;
 import com.rennevio.health.ui.activities.MainHealthActivity;
 import com.rennevio.health.ui.bottomsheet.sortitems.SortItemsBottomSheet;
 import com.rennevio.health.ui.fragments.doctorsdetails.DoctorsDetailsFragment;
 import com.rennevio.health.ui.fragments.home.TMHomeFragment;
+import com.rennevio.rides.Connectivity;
 import com.rennevio.rides.R;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import helpers.PreferenceUtility;
 
@@ -68,5 +73,32 @@ public class DoctorsFragmentTest {
         row(doctors, 1).performClick();
         DoctorsDetailsFragment details = shown(activity, DoctorsDetailsFragment.class);
         assertEquals("sp-medicine", details.requireArguments().getString("KEY_SPECIALITY_ID"));
+    }
+
+    @Test
+    public void theSortSheetOpenWhenTheScreenIsRecreatedCloses() throws Exception {
+        MainHealthActivity activity = launch(true, null);
+        View home = shown(activity, TMHomeFragment.class).requireView();
+        TestApp.waitUntil(() -> !PreferenceUtility.getInstance(activity).getString("PREF_SETTINGS_RESPONSE").isEmpty());
+        row(rows(home.findViewById(R.id.specialitiesRecyclerView), 4), 0).performClick();
+        shown(activity, DoctorsFragment.class).requireView().findViewById(R.id.sortButton).performClick();
+        TestApp.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(SortItemsBottomSheet.class.getName()) != null);
+
+        MainHealthActivity recreated = HealthTestSupport.recreate();
+        TestApp.waitUntil(() -> recreated.getSupportFragmentManager().findFragmentByTag(SortItemsBottomSheet.class.getName()) == null);
+    }
+
+    @Test
+    public void aSpecialityLinkOpenedOfflineLeavesNoLoadingDialog() throws Exception {
+        Connectivity.set(RuntimeEnvironment.getApplication(), false);
+        try {
+            Bundle link = new Bundle();
+            link.putString("SpecialityItemId", "sp-medicine");
+            link.putString("SpecialityName", "Medicine");
+            shown(launch(true, link), DoctorsFragment.class);
+            assertFalse(HealthTestSupport.loading());
+        } finally {
+            Connectivity.set(RuntimeEnvironment.getApplication(), true);
+        }
     }
 }
