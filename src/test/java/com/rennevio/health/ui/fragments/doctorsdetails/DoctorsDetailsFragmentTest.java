@@ -51,4 +51,12 @@ public class DoctorsDetailsFragmentTest {
         assertEquals("60.0", text(sheet, R.id.doctorDiscountText));
         assertEquals("540.0", text(sheet, R.id.grandTotalText));
     }
+
+    @Test
+    public void aLinkToADoctorTheServerDoesNotKnowEndsTheWait() throws Exception {
+        Bundle link = new Bundle();
+        link.putString("DoctorID", "doc-99");
+        shown(launch(true, link), DoctorsDetailsFragment.class);
+        TestApp.waitUntil(() -> !com.rennevio.health.HealthTestSupport.loading());
+    }
 }

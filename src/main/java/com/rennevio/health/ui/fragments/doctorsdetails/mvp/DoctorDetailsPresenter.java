@@ -48,16 +48,21 @@ public class DoctorDetailsPresenter implements DoctorDetailsContract.Presenter {
                 .flatMap(isNetworkAvailable -> fetchDoctorDetails(this, doctorId, isNetworkAvailable))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
-                .subscribe(response -> handleDoctorDetailsResponse(this, response), e -> Log.e(TAG, "Doctor details request failed", e));
+                .subscribe(response -> handleDoctorDetailsResponse(this, response), e -> {
+                    Log.e(TAG, "Doctor details request failed", e);
+                    onDoctorDetailsResponse(null);
+                });
     }
 
     /**
-     * Only a 2xx response with a non-null body reaches the listener; anything else is dropped
-     * here.
+     * A 2xx response with a non-null body reaches the listener; anything else reaches it as null,
+     * so the view still closes its dialog.
      */
     private static void handleDoctorDetailsResponse(DoctorDetailsPresenter doctorDetailsPresenter, Response<DoctorDetailsResponse> doctorDetailsResponseResponse) throws Exception {
         if (doctorDetailsResponseResponse.isSuccessful() && doctorDetailsResponseResponse.body() != null) {
             doctorDetailsPresenter.onDoctorDetailsResponse(doctorDetailsResponseResponse.body());
+        } else {
+            doctorDetailsPresenter.onDoctorDetailsResponse(null);
         }
     }
 
