@@ -104,7 +104,7 @@ public class TMHomePresenter implements TMHomeContact.Presenter {
                 .flatMap(dummy -> tmHomeModel.getSpecialities(specialitiesRequest))
                 .subscribeOn(rxSchedulers.io())
                 .observeOn(rxSchedulers.androidThread())
-                .subscribe(this::handleSpecialitiesResponse, TMHomePresenter::ignoreSpecialitiesError);
+                .subscribe(this::handleSpecialitiesResponse, this::onSpecialitiesError);
     }
 
     private static void acceptSpecialitiesTrigger(Boolean dummy) {
@@ -116,18 +116,20 @@ public class TMHomePresenter implements TMHomeContact.Presenter {
     }
 
     private void handleSpecialitiesResponse(Response<SpecialitiesResponse> response) {
-        // Only a 2xx response with a non-null body reaches the listener; anything else ends
-        // silently.
+        // Only a 2xx response with a non-null body reaches the listener; anything else closes
+        // the dialog that the view opened for it.
         if (response.isSuccessful() && response.body() != null) {
             onGetSpecialitiesResponse(response.body());
+        } else {
+            tmHomeFragment.closeDialog();
         }
     }
 
     /**
-     * Errors end this request without notifying the view.
+     * Errors end this request by closing the dialog that the view opened for it.
      */
-    private static void ignoreSpecialitiesError(Throwable throwable) {
-        throwable.toString();
+    private void onSpecialitiesError(Throwable throwable) {
+        tmHomeFragment.closeDialog();
     }
 
     private Disposable getLatestAppointment(MyAppointmentsRequest myAppointmentsRequest) {
