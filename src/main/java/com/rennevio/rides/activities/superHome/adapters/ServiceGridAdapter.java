@@ -65,6 +65,7 @@ public class ServiceGridAdapter extends RecyclerView.Adapter<ServiceGridAdapter.
             System.out.println("expanding");
             isExpanded = true;
             notifyItemChanged(expandItemPosition);
+            notifyItemRangeInserted(expandItemPosition + 1, serviceLists.size() - expandItemPosition);
             return;
         }
 

@@ -118,9 +118,18 @@ public class NewLandingActivityTest {
         assertEquals("https://bus.rennevio.example/bus-tickets", bus.getStringExtra("SERVICE_URL"));
         assertNull(bus.getStringExtra("SERVICE_TOOLBAR_TITLE"));
 
-        // The eighth slot is the "more" tile: it shows all nine services and a "less" tile.
+        // The eighth slot is the "more" tile: it shows all nine services and a "less" tile. The
+        // adapter's insert and remove notices keep to its count, as the list relies on.
+        int[] noticed = {8};
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                noticed[0] += count;
+            }
+        });
         tapService(grid, 7);
         assertEquals(10, grid.getAdapter().getItemCount());
+        assertEquals(10, noticed[0]);
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         tapService(grid, 7);
         Dialog dialog = ShadowDialog.getLatestDialog();
