@@ -70,12 +70,13 @@ public class ServiceGridAdapter extends RecyclerView.Adapter<ServiceGridAdapter.
         }
 
         // The "less" tile sits at index serviceLists.size(), just past the last service. The
-        // refreshed range runs from the "more" slot through that tile; for example, 10 services
-        // with slot 7 refresh 4 items (7 to 10).
+        // "more" slot is refreshed and the items after it, through that tile, are removed; for
+        // example, 10 services with slot 7 remove 3 items (8 to 10).
         if (enableExpandedFeature && position == serviceLists.size() && isExpanded) {
             System.out.println("shrinking");
             isExpanded = false;
-            notifyItemRangeChanged(expandItemPosition, serviceLists.size() + 1 - expandItemPosition);
+            notifyItemChanged(expandItemPosition);
+            notifyItemRangeRemoved(expandItemPosition + 1, serviceLists.size() - expandItemPosition);
             return;
         }
 

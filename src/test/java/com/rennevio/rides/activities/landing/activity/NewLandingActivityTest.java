@@ -126,6 +126,11 @@ public class NewLandingActivityTest {
             public void onItemRangeInserted(int start, int count) {
                 noticed[0] += count;
             }
+
+            @Override
+            public void onItemRangeRemoved(int start, int count) {
+                noticed[0] -= count;
+            }
         });
         tapService(grid, 7);
         assertEquals(10, grid.getAdapter().getItemCount());
@@ -140,6 +145,7 @@ public class NewLandingActivityTest {
         assertFalse(dialog.isShowing());
         tapService(grid, 9);
         assertEquals(8, grid.getAdapter().getItemCount());
+        assertEquals(8, noticed[0]);
     }
 
     @Test
