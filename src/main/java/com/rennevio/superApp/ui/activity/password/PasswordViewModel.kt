@@ -78,8 +78,8 @@ class PasswordViewModel(private val iamRepository: IamRepository,
 
 
     /**
-     * No loading flag. A failed response is ignored, and subscriptionResult changes only on
-     * success.
+     * No loading flag. A failed response sets subscriptionResult to its error body, so the
+     * signed-in user leaves the password form either way.
      */
     fun requestForDeviceSubscription() {
         viewModelScope.launch {
@@ -93,6 +93,8 @@ class PasswordViewModel(private val iamRepository: IamRepository,
 
             if (response.isSuccessful) {
                 subscriptionResult.value = response.body()
+            } else {
+                subscriptionResult.value = response.errorBody()
             }
         }
     }

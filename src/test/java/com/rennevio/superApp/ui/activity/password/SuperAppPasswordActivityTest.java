@@ -52,6 +52,16 @@ public class SuperAppPasswordActivityTest {
     }
 
     @Test
+    public void aRefusedDeviceSubscriptionStillOpensTheLanding() {
+        backend.addAccount("01711000043", "Mita", "Das", "secret1");
+        Screens.prefs().putString("device_token", "");
+        SuperAppPasswordActivity screen = open("01711000043");
+        logIn(screen, "secret1");
+
+        Screens.nextIntent(screen, NewLandingActivity.class);
+    }
+
+    @Test
     public void wrongPasswordShowsItsMessage() {
         backend.addAccount("01711000041", "Mita", "Das", "secret1");
         SuperAppPasswordActivity screen = open("01711000041");
