@@ -52,8 +52,8 @@ public class StoryPageFragment extends Fragment {
     private final static String TAG = "StoryPageFragment";
     private final LinearLayout.LayoutParams params =
             new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 1.0f);
-    private final StoryData story;
-    private final Callback callback;
+    private StoryData story;
+    private Callback callback;
     /**
      * A touch held at least this long counts as a hold, not a tap.
      */
@@ -83,10 +83,20 @@ public class StoryPageFragment extends Fragment {
     long holdStartTime = 0;
     boolean isImageLoaded = false;
 
+    /**
+     * The framework re-creates a page with this constructor; onViewCreated then takes the story and
+     * callback of the page that the host's adapter built for the same number.
+     */
+    public StoryPageFragment() {
+    }
+
     public StoryPageFragment(int id, StoryData story, Callback callback) {
         this.id = id;
         this.story = story;
         this.callback = callback;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        setArguments(args);
     }
 
     private void initExpandableSubtitleFunctionality() {
@@ -191,7 +201,7 @@ public class StoryPageFragment extends Fragment {
                     // once.
                     final Layout layout = tvDescription.getLayout();
                     if (layout != null) {
-                        vto.removeOnPreDrawListener(this);
+                        tvDescription.getViewTreeObserver().removeOnPreDrawListener(this);
                         int viewBottomY = tvDescription.getHeight();
                         // Line at the view's bottom edge; an index above 2 (fourth line onward)
                         // collapses the text to 2 lines with a "read more" toggle.
@@ -415,6 +425,12 @@ public class StoryPageFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (story == null) {
+            id = requireArguments().getInt("id");
+            StoryPageFragment built = (StoryPageFragment) ((StoryDetailsActivity) requireActivity()).storyPagerAdapter.getItem(id - 1);
+            story = built.story;
+            callback = built.callback;
+        }
         initView(view);
     }
     //endregion

@@ -11,6 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.google.gson.Gson;
 import com.rennevio.TestApp;
 import com.rennevio.rides.R;
@@ -85,6 +87,18 @@ public class StoryDetailsActivityTest {
         assertEquals("https://bus.rennevio.example/bus-tickets", page.getStringExtra("launching_url"));
         page(last).requireView().findViewById(R.id.viewNext).performClick();
         assertTrue(last.isFinishing());
+    }
+
+    @Test
+    public void aRecreatedScreenShowsItsStoryAndItsEndStillCloses() throws Exception {
+        StoryDetailsActivity again = Robolectric.buildActivity(StoryDetailsActivity.class, open(1).getIntent()).setup().recreate().get();
+        Fragment shown = null;
+        for (Fragment fragment : again.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof StoryPageFragment && fragment.isResumed()) shown = fragment;
+        }
+        assertEquals("Travel by bus", ((TextView) shown.requireView().findViewById(R.id.tv_title)).getText().toString());
+        shown.requireView().findViewById(R.id.viewNext).performClick();
+        assertTrue(again.isFinishing());
     }
 
     @Test
