@@ -164,6 +164,8 @@ public class DeepLinkActivity extends BaseActivity2 {
             finishAffinity();
             Objects.toString(deepLink.getQueryParameterNames());
         } else if (deepLink.toString().contains("help")) {
+            // No screen serves a help link, so this screen just closes.
+            finish();
             Objects.toString(deepLink.getQueryParameterNames());
         } else if (deepLink.toString().contains("terms")) {
             // The terms page language follows the app locale, not the link.

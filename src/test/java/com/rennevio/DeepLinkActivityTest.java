@@ -2,6 +2,7 @@ package com.rennevio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -53,6 +54,15 @@ public class DeepLinkActivityTest {
         Intent page = open("https://learn.acme.example/course/7");
         assertEquals(JSBridgeActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://learn.acme.example/course/7", page.getStringExtra("deeplink"));
+    }
+
+    @Test
+    public void signedInAHelpLinkClosesTheLinkScreen() throws Exception {
+        SignedIn.user(app);
+        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/help"))).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
