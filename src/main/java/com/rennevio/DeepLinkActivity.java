@@ -155,6 +155,7 @@ public class DeepLinkActivity extends BaseActivity2 {
             Bundle bundle = new Bundle();
             bundle.putString("tag", "splash");
             NotificationActivity.startActivity(DeepLinkActivity.this, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            finish();
             Objects.toString(deepLink.getQueryParameterNames());
         } else if (deepLink.toString().contains("settings")) {
             prefs.putString("deeplinktag", "settings");

@@ -57,12 +57,14 @@ public class DeepLinkActivityTest {
     }
 
     @Test
-    public void signedInAHelpLinkClosesTheLinkScreen() throws Exception {
+    public void signedInAHelpOrNotificationLinkLeavesNoLinkScreenBehind() throws Exception {
         SignedIn.user(app);
-        DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("https://link.acme.example/help"))).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertTrue(activity.isFinishing());
+        for (String link : new String[]{"https://link.acme.example/help", "https://link.acme.example/notification"}) {
+            DeepLinkActivity activity = Robolectric.buildActivity(DeepLinkActivity.class,
+                    new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertTrue(link, activity.isFinishing());
+        }
     }
 
     @Test
