@@ -38,14 +38,18 @@ public class DoctorsFragmentTest {
         com.rennevio.health.HealthTestSupport.close();
     }
 
-    @Test
-    public void aSpecialityListsItsDoctorsByPagesAndSorts() throws Exception {
-        MainHealthActivity activity = launch(true, null);
-        // the sort options come with the settings that home stores
+    /** Opens the first speciality from home, once home has stored the settings with the sort options. */
+    private static View doctors(MainHealthActivity activity) {
         View home = shown(activity, TMHomeFragment.class).requireView();
         TestApp.waitUntil(() -> !PreferenceUtility.getInstance(activity).getString("PREF_SETTINGS_RESPONSE").isEmpty());
         row(rows(home.findViewById(R.id.specialitiesRecyclerView), 4), 0).performClick();
-        View screen = shown(activity, DoctorsFragment.class).requireView();
+        return shown(activity, DoctorsFragment.class).requireView();
+    }
+
+    @Test
+    public void aSpecialityListsItsDoctorsByPagesAndSorts() throws Exception {
+        MainHealthActivity activity = launch(true, null);
+        View screen = doctors(activity);
         RecyclerView doctors = rows(screen.findViewById(R.id.recyclerView), 10);
         assertEquals("Dr. Ayesha Rahman", text(row(doctors, 0), R.id.nameText));
         TestApp.waitUntil(() -> "Recommended".contentEquals(((android.widget.TextView) screen.findViewById(R.id.sortNameText)).getText()));
@@ -78,10 +82,7 @@ public class DoctorsFragmentTest {
     @Test
     public void theSortSheetOpenWhenTheScreenIsRecreatedCloses() throws Exception {
         MainHealthActivity activity = launch(true, null);
-        View home = shown(activity, TMHomeFragment.class).requireView();
-        TestApp.waitUntil(() -> !PreferenceUtility.getInstance(activity).getString("PREF_SETTINGS_RESPONSE").isEmpty());
-        row(rows(home.findViewById(R.id.specialitiesRecyclerView), 4), 0).performClick();
-        shown(activity, DoctorsFragment.class).requireView().findViewById(R.id.sortButton).performClick();
+        doctors(activity).findViewById(R.id.sortButton).performClick();
         TestApp.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(SortItemsBottomSheet.class.getName()) != null);
 
         MainHealthActivity recreated = HealthTestSupport.recreate();
